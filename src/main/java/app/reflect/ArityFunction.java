@@ -1,0 +1,7 @@
+package app.reflect;
+
+import kotlin.Function;
+
+public interface ArityFunction extends Function {
+    int getArity();
+}

@@ -1,0 +1,196 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.alravio.toptap.R;
+
+import checks.KotlinUtils;
+import databinding.SignupBinding;
+import messages.ToastMessage;
+import viewutil.ViewHelper;
+
+public final class SignupFragment extends androidx.fragment.app.x_2 {
+    public static final int DEFAULT_INDEX = 0;
+    public SignupBinding binding;
+    public SharedPreferences preferences;
+
+    @Override
+    public final void A() {
+        this.M = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final void K(View view) {
+        KotlinUtils.checkParameterIsNotNull("view", view);
+        UnderscoreInputFilter inputFilter = new UnderscoreInputFilter(1);
+        SignupBinding signupBinding = this.binding;
+        KotlinUtils.checkNotNull(signupBinding);
+        signupBinding.editUser.setFilters(new InputFilter[]{inputFilter});
+        SignupBinding signupBinding2 = this.binding;
+        KotlinUtils.checkNotNull(signupBinding2);
+        signupBinding2.refCode.setFilters(new InputFilter[]{inputFilter});
+        SignupBinding signupBinding3 = this.binding;
+        KotlinUtils.checkNotNull(signupBinding3);
+        signupBinding3.loginButton.setOnClickListener(new SignupClickListener(this, 0));
+        SignupBinding signupBinding4 = this.binding;
+        KotlinUtils.checkNotNull(signupBinding4);
+        signupBinding4.enterButton.setOnClickListener(new SignupClickListener(this, 1));
+        SignupBinding signupBinding5 = this.binding;
+        KotlinUtils.checkNotNull(signupBinding5);
+        signupBinding5.refShow.setOnCheckedChangeListener(new CheckChangeListener(0, this));
+        SignupBinding signupBinding6 = this.binding;
+        KotlinUtils.checkNotNull(signupBinding6);
+        signupBinding6.mailShow.setOnCheckedChangeListener(new CheckChangeListener(1, this));
+        SignupBinding signupBinding7 = this.binding;
+        KotlinUtils.checkNotNull(signupBinding7);
+        signupBinding7.textTerms.setOnClickListener(new SignupClickListener(this, 2));
+        SignupBinding signupBinding8 = this.binding;
+        KotlinUtils.checkNotNull(signupBinding8);
+        signupBinding8.layoutEmail.setOnClickListener(new SignupClickListener(this, 3));
+        SignupBinding signupBinding9 = this.binding;
+        KotlinUtils.checkNotNull(signupBinding9);
+        signupBinding9.layoutRef.setOnClickListener(new SignupClickListener(this, 4));
+    }
+
+    public final void setLoading(int i) {
+        if (i == 0) {
+            SignupBinding signupBinding = this.binding;
+            KotlinUtils.checkNotNull(signupBinding);
+            signupBinding.loading.setVisibility(8);
+            SignupBinding signupBinding2 = this.binding;
+            KotlinUtils.checkNotNull(signupBinding2);
+            signupBinding2.mainView.setVisibility(0);
+            return;
+        }
+        if (i != 1) {
+            return;
+        }
+        SignupBinding signupBinding3 = this.binding;
+        KotlinUtils.checkNotNull(signupBinding3);
+        signupBinding3.loading.setVisibility(0);
+        SignupBinding signupBinding4 = this.binding;
+        KotlinUtils.checkNotNull(signupBinding4);
+        signupBinding4.mainView.setVisibility(8);
+    }
+
+    public final void showMessage(String str) {
+        SignupBinding signupBinding = this.binding;
+        KotlinUtils.checkNotNull(signupBinding);
+        ToastMessage toastMessage = ToastMessage.make(signupBinding.rootView, str, 0);
+        ViewHelper.setLayoutDirection(toastMessage.view, 1);
+        toastMessage.show();
+    }
+
+    @Override
+    public final void x(Bundle bundle) {
+        super.x(bundle);
+        SharedPreferences sharedPreferences = com.bumptech.glide.d_2.r(N());
+        KotlinUtils.checkNotNullExpressionValue("getDefaultSharedPreferences(...)", sharedPreferences);
+        this.preferences = sharedPreferences;
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        KotlinUtils.checkParameterIsNotNull("inflater", inflater);
+        View viewInflate = inflater.inflate(R.layout.fragment_signup, container, false);
+        ConstraintLayout root = (ConstraintLayout) viewInflate;
+        int i = R.id.edit_pass;
+        TextInputEditText textInputEditText = (TextInputEditText) com.bumptech.glide.d_2.p(viewInflate, R.id.edit_pass);
+        if (textInputEditText != null) {
+            i = R.id.edit_user;
+            TextInputEditText textInputEditText2 = (TextInputEditText) com.bumptech.glide.d_2.p(viewInflate, R.id.edit_user);
+            if (textInputEditText2 != null) {
+                i = R.id.email;
+                TextInputEditText textInputEditText3 = (TextInputEditText) com.bumptech.glide.d_2.p(viewInflate, R.id.email);
+                if (textInputEditText3 != null) {
+                    i = R.id.emailView;
+                    TextInputLayout textInputLayout = (TextInputLayout) com.bumptech.glide.d_2.p(viewInflate, R.id.emailView);
+                    if (textInputLayout != null) {
+                        i = R.id.enter;
+                        MaterialButton materialButton = (MaterialButton) com.bumptech.glide.d_2.p(viewInflate, R.id.enter);
+                        if (materialButton != null) {
+                            i = R.id.imageView;
+                            if ((ImageView) com.bumptech.glide.d_2.p(viewInflate, R.id.imageView) != null) {
+                                i = R.id.layoutEmail;
+                                LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.p(viewInflate, R.id.layoutEmail);
+                                if (linearLayout != null) {
+                                    i = R.id.layoutRef;
+                                    LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.d_2.p(viewInflate, R.id.layoutRef);
+                                    if (linearLayout2 != null) {
+                                        i = R.id.loading;
+                                        ProgressBar progressBar = (ProgressBar) com.bumptech.glide.d_2.p(viewInflate, R.id.loading);
+                                        if (progressBar != null) {
+                                            i = R.id.login;
+                                            MaterialButton materialButton2 = (MaterialButton) com.bumptech.glide.d_2.p(viewInflate, R.id.login);
+                                            if (materialButton2 != null) {
+                                                i = R.id.mailShow;
+                                                MaterialCheckBox materialCheckBox = (MaterialCheckBox) com.bumptech.glide.d_2.p(viewInflate, R.id.mailShow);
+                                                if (materialCheckBox != null) {
+                                                    i = R.id.mainView;
+                                                    ScrollView scrollView = (ScrollView) com.bumptech.glide.d_2.p(viewInflate, R.id.mainView);
+                                                    if (scrollView != null) {
+                                                        i = R.id.ref_code;
+                                                        TextInputEditText textInputEditText4 = (TextInputEditText) com.bumptech.glide.d_2.p(viewInflate, R.id.ref_code);
+                                                        if (textInputEditText4 != null) {
+                                                            i = R.id.refShow;
+                                                            MaterialCheckBox materialCheckBox2 = (MaterialCheckBox) com.bumptech.glide.d_2.p(viewInflate, R.id.refShow);
+                                                            if (materialCheckBox2 != null) {
+                                                                i = R.id.refView;
+                                                                TextInputLayout textInputLayout2 = (TextInputLayout) com.bumptech.glide.d_2.p(viewInflate, R.id.refView);
+                                                                if (textInputLayout2 != null) {
+                                                                    i = R.id.terms;
+                                                                    MaterialCheckBox materialCheckBox3 = (MaterialCheckBox) com.bumptech.glide.d_2.p(viewInflate, R.id.terms);
+                                                                    if (materialCheckBox3 != null) {
+                                                                        i = R.id.textEmail;
+                                                                        if ((TextView) com.bumptech.glide.d_2.p(viewInflate, R.id.textEmail) != null) {
+                                                                            i = R.id.textRef;
+                                                                            if ((TextView) com.bumptech.glide.d_2.p(viewInflate, R.id.textRef) != null) {
+                                                                                i = R.id.textTerms;
+                                                                                TextView textView3 = (TextView) com.bumptech.glide.d_2.p(viewInflate, R.id.textTerms);
+                                                                                if (textView3 != null) {
+                                                                                    i = R.id.title;
+                                                                                    if ((TextView) com.bumptech.glide.d_2.p(viewInflate, R.id.title) != null) {
+                                                                                        this.binding = new SignupBinding(root, textInputEditText, textInputEditText2, textInputEditText3, textInputLayout, materialButton, linearLayout, linearLayout2, progressBar, materialButton2, materialCheckBox, scrollView, textInputEditText4, materialCheckBox2, textInputLayout2, materialCheckBox3, textView3);
+                                                                                        KotlinUtils.checkNotNullExpressionValue("getRoot(...)", root);
+                                                                                        return root;
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = viewInflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}
