@@ -5,31 +5,30 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import adapter.ItemListAdapter;
 
 import binding.LayoutViews;
 
-import collection.CollectionUtils;
-
 import com.google.android.material.imageview.ShapeableImageView;
 
-import compat.CompatActivity;
-
-import listener.ClickAction;
-
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import util.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lets the user pick the app language from a two-column grid of the entries below.
  */
-public final class SelectLanguage extends CompatActivity {
+public final class SelectLanguage extends AppCompatActivity {
 
     public LayoutViews binding;
     public SharedPreferences preferences;
@@ -39,7 +38,7 @@ public final class SelectLanguage extends CompatActivity {
      * Each entry reads "Country - language name - code", with the language code after the last " -
      * ". Several countries share a code (en, es).
      */
-    public final List<String> languages = CollectionUtils.listOf(new String[]{"Iran - فارسی - fa",
+    public final List<String> languages = Arrays.asList(new String[]{"Iran - فارسی - fa",
                                                               "United States - English - en",
                                                               "China - 简体中文 - zh",
                                                               "India - हिंदी - hi",
@@ -76,15 +75,15 @@ public final class SelectLanguage extends CompatActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_select_language, null, false);
         // Track which required view is looked up, for the error message
         int missingId = R.id.close;
-        ShapeableImageView close = (ShapeableImageView) AppUtils.findChildViewById(view, R.id.close);
+        ShapeableImageView close = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.close);
         RecyclerView recyclerView = null;
         TextView slang = null;
         if (close != null) {
             missingId = R.id.recycler_view;
-            recyclerView = (RecyclerView) AppUtils.findChildViewById(view, R.id.recycler_view);
+            recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
             if (recyclerView != null) {
                 missingId = R.id.slang;
-                slang = (TextView) AppUtils.findChildViewById(view, R.id.slang);
+                slang = (TextView) ViewBindings.findChildViewById(view, R.id.slang);
             }
         }
         // slang is only looked up once close and recyclerView were both found, so a null here
@@ -93,7 +92,7 @@ public final class SelectLanguage extends CompatActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
         binding = new LayoutViews((ConstraintLayout) view, close, recyclerView, slang, 1);
-        preferences = AppUtils.getDefaultSharedPreferences(this);
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // preferences must be assigned before the try block, which reads and writes it.
         setContentView(binding.root);
         try {
@@ -102,35 +101,45 @@ public final class SelectLanguage extends CompatActivity {
             // already saved is never overwritten here.
             if (preferences.getString("app_lan", null) == null) {
                 preferences.edit().putString("app_lan", sysLan).apply();
-                boolean isRTL = false;
-                if (sysLan != null) {
-                    // Only the listed codes set isRTL to true. Every other language, or a null
-                    // language, stores false.
-                    switch (sysLan) {
-                        case "ar-IQ":
-                        case "ar-SA":
-                        case "ku":
-                        case "fa":
-                        case "ur":
-                        case "ps":
-                        case "sd":
-                        case "ar":
-                        case "he":
-                            isRTL = true;
-                            break;
-                    }
-                }
-                preferences.edit().putBoolean("isRTL", isRTL).apply();
+                preferences.edit().putBoolean("isRTL", isRTL(sysLan)).apply();
             }
         } catch (Exception e) {
             System.out.println(e.getMessage());
         }
-        ((ShapeableImageView) binding.firstView).setOnClickListener(new ClickAction(8, this));
-        ((RecyclerView) binding.secondView).setLayoutManager(new GridLayoutManager(2));
+        ((ShapeableImageView) binding.firstView).setOnClickListener(v -> finish());
+        ((RecyclerView) binding.secondView).setLayoutManager(new GridLayoutManager(this, 2));
 
-        androidx.compose.foundation.b_2 onClickListener = new androidx.compose.foundation.b_2(26, this);
+        // The tap on an entry stores its language code, the text after the last " - ".
+        Function1<String, Unit> onClickListener = entry -> {
+            String lan = entry.substring(entry.lastIndexOf(" - ") + 3);
+            preferences.edit().putString("app_lan", lan).putBoolean("isRTL", isRTL(lan)).apply();
+            finish();
+            return Unit.INSTANCE;
+        };
 
         ItemListAdapter adapter = new ItemListAdapter(languages, onClickListener);
         ((RecyclerView) binding.secondView).setAdapter(adapter);
+    }
+
+    private static boolean isRTL(String lan) {
+        boolean isRTL = false;
+        if (lan != null) {
+            // Only the listed codes set isRTL to true. Every other language, or a null
+            // language, stores false.
+            switch (lan) {
+                case "ar-IQ":
+                case "ar-SA":
+                case "ku":
+                case "fa":
+                case "ur":
+                case "ps":
+                case "sd":
+                case "ar":
+                case "he":
+                    isRTL = true;
+                    break;
+            }
+        }
+        return isRTL;
     }
 }
