@@ -12,38 +12,40 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.x_2;
+import androidx.preference.PreferenceManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.alravio.toptap.R;
 
-import binding.LoginBinding;
-import checks.KotlinUtils;
-import compat.ViewHelper;
-import message.ToastMessage;
+import databinding.LoginBinding;
+import app.util.KotlinUtils;
+import androidx.core.view.ViewCompat;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
- * Login screen. binding is non-null only from the time y inflates the layout until A clears it.
+ * Login screen. binding is non-null only from the time onCreateView inflates the layout until onDestroyView clears it.
  * Every method that reads binding checks it with checkNotNull, so call them only inside that
  * window.
  */
-public final class LoginFragment extends x_2 {
+public final class LoginFragment extends Fragment {
     public static final int DEFAULT_STATE = 0;
     public LoginBinding binding;
     public SharedPreferences preferences;
 
     @Override
-    public final void A() {
-        this.M = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Drops the fragment's references to the inflated views. Any later use of binding fails
-        // its checkNotNull until y runs again.
+        // its checkNotNull until onCreateView runs again.
         this.binding = null;
     }
 
     @Override
-    public final void K(View view) {
-        KotlinUtils.checkParameter("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        KotlinUtils.checkNotNullParameter("view", view);
         // The filter goes on the user field only. setFilters replaces any filters the field
         // already had, including ones declared in the layout.
         UnderscoreInputFilter underscoreFilter  = new UnderscoreInputFilter(0);
@@ -90,25 +92,25 @@ public final class LoginFragment extends x_2 {
         LoginBinding binding2 = this.binding;
         KotlinUtils.checkNotNull(binding2);
         // The message is anchored to the root view, so this needs binding and must not be called
-        // after A has cleared it.
-        ToastMessage makeMessage = ToastMessage.make(binding2.getRoot(), text, 0);
-        ViewHelper.configure(makeMessage.view, 1);
+        // after onDestroyView has cleared it.
+        Snackbar makeMessage = Snackbar.make(binding2.getRoot(), text, 0);
+        ViewCompat.setLayoutDirection(makeMessage.getView(), 1);
         makeMessage.show();
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Preferences are fetched once per creation and kept in a field. A null result fails the
         // check here rather than at first use.
-        SharedPreferences r = com.bumptech.glide.d_2.r(N());
-        KotlinUtils.checkValue("getDefaultSharedPreferences(...)", r);
+        SharedPreferences r = PreferenceManager.getDefaultSharedPreferences(requireActivity());
+        KotlinUtils.checkNotNullExpressionValue("getDefaultSharedPreferences(...)", r);
         this.preferences = r;
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        KotlinUtils.checkParameter("inflater", layoutInflater);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        KotlinUtils.checkNotNullParameter("inflater", layoutInflater);
         // attachToRoot is false so the inflated layout itself is returned. With true and a
         // non-null parent, inflate would return the parent and the ConstraintLayout cast would
         // fail.
@@ -118,34 +120,34 @@ public final class LoginFragment extends x_2 {
         // view. For example, if edit_user is absent, the message ends with that id's resource
         // name. Set i before each new lookup.
         int i = R.id.create;
-        MaterialButton materialButton = (MaterialButton) com.bumptech.glide.d_2.p(inflate, R.id.create);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.create);
         if (materialButton != null) {
             i = R.id.edit_pass;
-            TextInputEditText textInputEditText = (TextInputEditText) com.bumptech.glide.d_2.p(inflate, R.id.edit_pass);
+            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.edit_pass);
             if (textInputEditText != null) {
                 i = R.id.edit_user;
-                TextInputEditText textInputEditText2 = (TextInputEditText) com.bumptech.glide.d_2.p(inflate, R.id.edit_user);
+                TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.edit_user);
                 if (textInputEditText2 != null) {
                     i = R.id.enter;
-                    MaterialButton materialButton2 = (MaterialButton) com.bumptech.glide.d_2.p(inflate, R.id.enter);
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.enter);
                     if (materialButton2 != null) {
                         i = R.id.forget;
-                        MaterialButton materialButton3 = (MaterialButton) com.bumptech.glide.d_2.p(inflate, R.id.forget);
+                        MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.forget);
                         if (materialButton3 != null) {
                             i = R.id.imageView;
-                            ImageView imageView = (ImageView) com.bumptech.glide.d_2.p(inflate, R.id.imageView);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
                             if (imageView != null) {
                                 i = R.id.loading;
-                                ProgressBar progressBar = (ProgressBar) com.bumptech.glide.d_2.p(inflate, R.id.loading);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loading);
                                 if (progressBar != null) {
                                     i = R.id.mainView;
-                                    ScrollView scrollView = (ScrollView) com.bumptech.glide.d_2.p(inflate, R.id.mainView);
+                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, R.id.mainView);
                                     if (scrollView != null) {
                                         i = R.id.text;
-                                        TextView textView = (TextView) com.bumptech.glide.d_2.p(inflate, R.id.text);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text);
                                         if (textView != null) {
                                             i = R.id.title;
-                                            TextView textView2 = (TextView) com.bumptech.glide.d_2.p(inflate, R.id.title);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                             if (textView2 != null) {
                                                 // The root layout fills both of the first two slots.
                                                 // The remaining views must follow the order of
@@ -153,7 +155,7 @@ public final class LoginFragment extends x_2 {
                                                 LoginBinding loginBinding = new LoginBinding(constraintLayout, constraintLayout, materialButton, textInputEditText, textInputEditText2, materialButton2, materialButton3, imageView, progressBar, scrollView, textView, textView2, 3);
                                                 this.binding = loginBinding;
                                                 ConstraintLayout root = loginBinding.getRoot();
-                                                KotlinUtils.checkValue("getRoot(...)", root);
+                                                KotlinUtils.checkNotNullExpressionValue("getRoot(...)", root);
                                                 return root;
                                             }
                                         }

@@ -2,9 +2,7 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
-
-import checks.KotlinUtils;
+import app.util.KotlinUtils;
 import databinding.SignupBinding;
 
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
@@ -24,7 +22,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             case 0: {
                 SignupFragment fragment = (SignupFragment) target;
                 int defaultIndex = SignupFragment.DEFAULT_INDEX;
-                KotlinUtils.checkParameterIsNotNull("this$0", fragment);
+                KotlinUtils.checkNotNullParameter("this$0", fragment);
                 if (checked) {
                     SignupBinding signupBinding = fragment.binding;
                     KotlinUtils.checkNotNull(signupBinding);
@@ -39,10 +37,10 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 }
                 return;
             }
-            case 1: {
+            default: {
                 SignupFragment fragment = (SignupFragment) target;
                 int defaultIndex = SignupFragment.DEFAULT_INDEX;
-                KotlinUtils.checkParameterIsNotNull("this$0", fragment);
+                KotlinUtils.checkNotNullParameter("this$0", fragment);
                 if (checked) {
                     SignupBinding signupBinding = fragment.binding;
                     KotlinUtils.checkNotNull(signupBinding);
@@ -54,14 +52,6 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     SignupBinding signupBinding2 = fragment.binding;
                     KotlinUtils.checkNotNull(signupBinding2);
                     signupBinding2.email.setText("");
-                }
-                return;
-            }
-            default: {
-                // Forwards the change to the chip's own listener
-                CompoundButton.OnCheckedChangeListener listener = ((Chip) target).i;
-                if (listener != null) {
-                    listener.onCheckedChanged(compoundButton, checked);
                 }
                 return;
             }

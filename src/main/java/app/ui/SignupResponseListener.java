@@ -8,14 +8,12 @@ import com.alravio.toptap.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import checks.KotlinUtils;
-import compat.StringResolver;
-import network.ErrorInfo;
-import network.ResponseListener;
-import network.SuccessCallback;
-import unit.UnitValue;
+import app.util.KotlinUtils;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
+import kotlin.Unit;
 
-public final class SignupResponseListener implements ResponseListener, SuccessCallback {
+public final class SignupResponseListener implements Response.Listener, Response.ErrorListener {
     public final SignupFragment fragment;
 
     public SignupResponseListener(SignupFragment fragment) {
@@ -27,7 +25,7 @@ public final class SignupResponseListener implements ResponseListener, SuccessCa
         String response = (String) obj;
         int defaultIndex = SignupFragment.DEFAULT_INDEX;
         SignupFragment fragment = this.fragment;
-        KotlinUtils.checkParameterIsNotNull("this$0", fragment);
+        KotlinUtils.checkNotNullParameter("this$0", fragment);
         fragment.setLoading(0);
         try {
             JSONObject object = new JSONObject(response);
@@ -42,29 +40,29 @@ public final class SignupResponseListener implements ResponseListener, SuccessCa
                 fragment.showMessage(message);
                 SharedPreferences preferences = fragment.preferences;
                 if (preferences == null) {
-                    KotlinUtils.throwUninitialized("preferences");
+                    KotlinUtils.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
                 preferences.edit().putString("userid", userId).apply();
                 SharedPreferences preferences2 = fragment.preferences;
                 if (preferences2 == null) {
-                    KotlinUtils.throwUninitialized("preferences");
+                    KotlinUtils.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
                 preferences2.edit().putString("username", username).apply();
                 SharedPreferences preferences3 = fragment.preferences;
                 if (preferences3 == null) {
-                    KotlinUtils.throwUninitialized("preferences");
+                    KotlinUtils.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
                 preferences3.edit().putString("ps", pass).apply();
                 SharedPreferences preferences4 = fragment.preferences;
                 if (preferences4 == null) {
-                    KotlinUtils.throwUninitialized("preferences");
+                    KotlinUtils.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
                 preferences4.edit().putString("token", token).apply();
-                ((MainActivity) fragment.N()).showPage(3);
+                ((MainActivity) fragment.requireActivity()).navigateTo(3);
             } else {
                 KotlinUtils.checkNotNull(message);
                 fragment.showMessage(message);
@@ -75,15 +73,15 @@ public final class SignupResponseListener implements ResponseListener, SuccessCa
     }
 
     @Override
-    public final void onErrorResponse(ErrorInfo errorInfo) {
+    public final void onErrorResponse(VolleyError errorInfo) {
         int defaultIndex = SignupFragment.DEFAULT_INDEX;
         SignupFragment fragment = this.fragment;
-        KotlinUtils.checkParameterIsNotNull("this$0", fragment);
+        KotlinUtils.checkNotNullParameter("this$0", fragment);
         errorInfo.printStackTrace();
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         System.out.println(unit);
         fragment.setLoading(0);
-        String message = StringResolver.getString(fragment.O(), R.string.errConnect);
+        String message = fragment.requireContext().getString(R.string.errConnect);
         KotlinUtils.checkNotNullExpressionValue("getString(...)", message);
         fragment.showMessage(message);
     }

@@ -8,13 +8,11 @@ import android.view.View;
 import com.alravio.toptap.MainActivity;
 import com.alravio.toptap.R;
 
-import checks.KotlinUtils;
-import compat.StringResolver;
+import app.util.KotlinUtils;
 import config.AppConfig;
 import databinding.SignupBinding;
-import network.RequestQueue;
-import queue.RequestQueueHolder;
-import requests.PayInfoRequest;
+import app.network.RequestQueueHolder;
+import com.android.volley.toolbox.StringRequest;
 
 public final class SignupClickListener implements View.OnClickListener {
     public final int action;
@@ -32,13 +30,13 @@ public final class SignupClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int defaultIndex = SignupFragment.DEFAULT_INDEX;
-                KotlinUtils.checkParameterIsNotNull("this$0", fragment);
-                ((MainActivity) fragment.N()).showPage(1);
+                KotlinUtils.checkNotNullParameter("this$0", fragment);
+                ((MainActivity) fragment.requireActivity()).navigateTo(1);
                 return;
             }
             case 1: {
                 int defaultIndex = SignupFragment.DEFAULT_INDEX;
-                KotlinUtils.checkParameterIsNotNull("this$0", fragment);
+                KotlinUtils.checkNotNullParameter("this$0", fragment);
                 SignupBinding signupBinding = fragment.binding;
                 KotlinUtils.checkNotNull(signupBinding);
                 String username = String.valueOf(signupBinding.editUser.getText());
@@ -70,38 +68,38 @@ public final class SignupClickListener implements View.OnClickListener {
                             String url = "https://game-server.example/v1/api.php?m=signup&p1=" + Uri.encode(username)
                                     + "&p2=" + Uri.encode(password) + "&p3=" + Uri.encode(refCode)
                                     + "&p4=" + Uri.encode(email);
-                            RequestQueue requestQueue = RequestQueueHolder.getQueue(fragment.O());
+                            RequestQueueHolder requestQueue = RequestQueueHolder.getInstance(fragment.requireContext());
                             SignupResponseListener listener = new SignupResponseListener(fragment);
                             SignupResponseListener errorListener = new SignupResponseListener(fragment);
-                            requestQueue.add(new PayInfoRequest(0, url, listener, errorListener));
+                            requestQueue.addToRequestQueue(new StringRequest(0, url, listener, errorListener));
                             return;
                         }
-                        context = fragment.O();
+                        context = fragment.requireContext();
                         messageId = R.string.must_accept_term;
                     } else {
-                        context = fragment.O();
+                        context = fragment.requireContext();
                         messageId = R.string.errPass;
                     }
                 } else {
-                    context = fragment.O();
+                    context = fragment.requireContext();
                     messageId = R.string.errUsername;
                 }
-                String message = StringResolver.getString(context, messageId);
+                String message = context.getString(messageId);
                 KotlinUtils.checkNotNullExpressionValue("getString(...)", message);
                 fragment.showMessage(message);
                 return;
             }
             case 2: {
                 int defaultIndex = SignupFragment.DEFAULT_INDEX;
-                KotlinUtils.checkParameterIsNotNull("this$0", fragment);
+                KotlinUtils.checkNotNullParameter("this$0", fragment);
                 Integer[] values = AppConfig.values;
                 Uri uri = Uri.parse("https://game-server.example/game/terms/");
-                fragment.T(new Intent("android.intent.action.VIEW", uri));
+                fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
                 return;
             }
             case 3: {
                 int defaultIndex = SignupFragment.DEFAULT_INDEX;
-                KotlinUtils.checkParameterIsNotNull("this$0", fragment);
+                KotlinUtils.checkNotNullParameter("this$0", fragment);
                 SignupBinding signupBinding = fragment.binding;
                 KotlinUtils.checkNotNull(signupBinding);
                 SignupBinding signupBinding2 = fragment.binding;
@@ -112,7 +110,7 @@ public final class SignupClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultIndex = SignupFragment.DEFAULT_INDEX;
-                KotlinUtils.checkParameterIsNotNull("this$0", fragment);
+                KotlinUtils.checkNotNullParameter("this$0", fragment);
                 SignupBinding signupBinding = fragment.binding;
                 KotlinUtils.checkNotNull(signupBinding);
                 SignupBinding signupBinding2 = fragment.binding;

@@ -10,8 +10,7 @@ import com.alravio.toptap.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import intrinsics.KotlinUtils;
-import resources.StringResolver;
+import app.util.KotlinUtils;
 
 public final class ResponseHandler implements Response.Listener, Response.ErrorListener {
     public final int action;
@@ -101,13 +100,13 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                 int loginState = LoginFragment.DEFAULT_STATE;
                 KotlinUtils.checkNotNullParameter("this$0", this.fragment);
                 this.fragment.setLoadingState(0);
-                this.fragment.showMessage(StringResolver.getString(this.fragment.requireContext(), R.string.errConnect));
+                this.fragment.showMessage(this.fragment.requireContext().getString(R.string.errConnect));
                 return;
             default:
                 int state = LoginFragment.DEFAULT_STATE;
                 KotlinUtils.checkNotNullParameter("this$0", this.fragment);
                 this.fragment.setLoadingState(0);
-                this.fragment.showMessage(StringResolver.getString(this.fragment.requireContext(), R.string.errConnect));
+                this.fragment.showMessage(this.fragment.requireContext().getString(R.string.errConnect));
                 return;
         }
     }

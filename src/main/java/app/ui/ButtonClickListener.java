@@ -10,9 +10,8 @@ import com.alravio.toptap.R;
 
 import config.AppConfig;
 import databinding.LoginBinding;
-import intrinsics.KotlinUtils;
-import network.RequestQueueHolder;
-import resources.StringResolver;
+import app.util.KotlinUtils;
+import app.network.RequestQueueHolder;
 
 public final class ButtonClickListener implements View.OnClickListener {
     public final int action;
@@ -36,16 +35,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                 KotlinUtils.checkNotNullParameter("this$0", this.fragment);
                 LoginBinding usernameBinding = this.fragment.binding;
                 KotlinUtils.checkNotNull(usernameBinding);
-                String username = String.valueOf(((TextInputEditText) usernameBinding.usernameInput).getText());
+                String username = String.valueOf(((TextInputEditText) usernameBinding.editUser).getText());
                 LoginBinding passwordBinding = this.fragment.binding;
                 KotlinUtils.checkNotNull(passwordBinding);
                 String password = String.valueOf(((TextInputEditText) passwordBinding.passwordInput).getText());
                 if (username.length() <= 0 || username.length() <= 3 || username.length() >= 41) {
-                    this.fragment.showMessage(StringResolver.getString(this.fragment.requireContext(), R.string.errUsernameOrMail));
+                    this.fragment.showMessage(this.fragment.requireContext().getString(R.string.errUsernameOrMail));
                     return;
                 }
                 if (password.length() <= 3 || password.length() <= 0) {
-                    this.fragment.showMessage(StringResolver.getString(this.fragment.requireContext(), R.string.errPass));
+                    this.fragment.showMessage(this.fragment.requireContext().getString(R.string.errPass));
                     return;
                 }
                 this.fragment.setLoadingState(1);
@@ -53,16 +52,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                 String loginUrl = "https://game.example/v1/api.php?m=login&p1=" + Uri.encode(username) + "&p2=" + Uri.encode(password);
                 LoginFragment loginFragment = this.fragment;
                 StringRequest loginRequest = new StringRequest(0, loginUrl, new ResponseHandler(loginFragment, 0), new ResponseHandler(loginFragment, 1));
-                RequestQueueHolder.getQueue(this.fragment.requireContext()).add(loginRequest);
+                RequestQueueHolder.getInstance(this.fragment.requireContext()).addToRequestQueue(loginRequest);
                 return;
             default:
                 int forgotState = LoginFragment.DEFAULT_STATE;
                 KotlinUtils.checkNotNullParameter("this$0", this.fragment);
                 LoginBinding forgotBinding = this.fragment.binding;
                 KotlinUtils.checkNotNull(forgotBinding);
-                String forgotUsername = String.valueOf(((TextInputEditText) forgotBinding.usernameInput).getText());
+                String forgotUsername = String.valueOf(((TextInputEditText) forgotBinding.editUser).getText());
                 if (forgotUsername.length() <= 0 || forgotUsername.length() <= 3) {
-                    this.fragment.showMessage(StringResolver.getString(this.fragment.requireContext(), R.string.errUsername));
+                    this.fragment.showMessage(this.fragment.requireContext().getString(R.string.errUsername));
                     return;
                 }
                 this.fragment.setLoadingState(1);
@@ -70,7 +69,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 String forgotUrl = "https://game.example/v1/api.php?m=forgot&p1=".concat(Uri.encode(forgotUsername));
                 LoginFragment forgotFragment = this.fragment;
                 StringRequest forgotRequest = new StringRequest(0, forgotUrl, new ResponseHandler(forgotFragment, 2), new ResponseHandler(forgotFragment, 3));
-                RequestQueueHolder.getQueue(this.fragment.requireContext()).add(forgotRequest);
+                RequestQueueHolder.getInstance(this.fragment.requireContext()).addToRequestQueue(forgotRequest);
                 return;
         }
     }

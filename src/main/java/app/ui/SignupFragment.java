@@ -13,6 +13,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.preference.PreferenceManager;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -20,25 +22,25 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.alravio.toptap.R;
 
-import checks.KotlinUtils;
+import app.util.KotlinUtils;
 import databinding.SignupBinding;
-import messages.ToastMessage;
-import viewutil.ViewHelper;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.core.view.ViewCompat;
 
-public final class SignupFragment extends androidx.fragment.app.x_2 {
+public final class SignupFragment extends androidx.fragment.app.Fragment {
     public static final int DEFAULT_INDEX = 0;
     public SignupBinding binding;
     public SharedPreferences preferences;
 
     @Override
-    public final void A() {
-        this.M = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void K(View view) {
-        KotlinUtils.checkParameterIsNotNull("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        KotlinUtils.checkNotNullParameter("view", view);
         UnderscoreInputFilter inputFilter = new UnderscoreInputFilter(1);
         SignupBinding signupBinding = this.binding;
         KotlinUtils.checkNotNull(signupBinding);
@@ -93,80 +95,80 @@ public final class SignupFragment extends androidx.fragment.app.x_2 {
     public final void showMessage(String str) {
         SignupBinding signupBinding = this.binding;
         KotlinUtils.checkNotNull(signupBinding);
-        ToastMessage toastMessage = ToastMessage.make(signupBinding.rootView, str, 0);
-        ViewHelper.setLayoutDirection(toastMessage.view, 1);
+        Snackbar toastMessage = Snackbar.make(signupBinding.rootView, str, 0);
+        ViewCompat.setLayoutDirection(toastMessage.getView(), 1);
         toastMessage.show();
     }
 
     @Override
-    public final void x(Bundle bundle) {
-        super.x(bundle);
-        SharedPreferences sharedPreferences = com.bumptech.glide.d_2.r(N());
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity());
         KotlinUtils.checkNotNullExpressionValue("getDefaultSharedPreferences(...)", sharedPreferences);
         this.preferences = sharedPreferences;
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
-        KotlinUtils.checkParameterIsNotNull("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        KotlinUtils.checkNotNullParameter("inflater", inflater);
         View viewInflate = inflater.inflate(R.layout.fragment_signup, container, false);
         ConstraintLayout root = (ConstraintLayout) viewInflate;
         int i = R.id.edit_pass;
-        TextInputEditText textInputEditText = (TextInputEditText) com.bumptech.glide.d_2.p(viewInflate, R.id.edit_pass);
+        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.edit_pass);
         if (textInputEditText != null) {
             i = R.id.edit_user;
-            TextInputEditText textInputEditText2 = (TextInputEditText) com.bumptech.glide.d_2.p(viewInflate, R.id.edit_user);
+            TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.edit_user);
             if (textInputEditText2 != null) {
                 i = R.id.email;
-                TextInputEditText textInputEditText3 = (TextInputEditText) com.bumptech.glide.d_2.p(viewInflate, R.id.email);
+                TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.email);
                 if (textInputEditText3 != null) {
                     i = R.id.emailView;
-                    TextInputLayout textInputLayout = (TextInputLayout) com.bumptech.glide.d_2.p(viewInflate, R.id.emailView);
+                    TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(viewInflate, R.id.emailView);
                     if (textInputLayout != null) {
                         i = R.id.enter;
-                        MaterialButton materialButton = (MaterialButton) com.bumptech.glide.d_2.p(viewInflate, R.id.enter);
+                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.enter);
                         if (materialButton != null) {
                             i = R.id.imageView;
-                            if ((ImageView) com.bumptech.glide.d_2.p(viewInflate, R.id.imageView) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(viewInflate, R.id.imageView) != null) {
                                 i = R.id.layoutEmail;
-                                LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.p(viewInflate, R.id.layoutEmail);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.layoutEmail);
                                 if (linearLayout != null) {
                                     i = R.id.layoutRef;
-                                    LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.d_2.p(viewInflate, R.id.layoutRef);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.layoutRef);
                                     if (linearLayout2 != null) {
                                         i = R.id.loading;
-                                        ProgressBar progressBar = (ProgressBar) com.bumptech.glide.d_2.p(viewInflate, R.id.loading);
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(viewInflate, R.id.loading);
                                         if (progressBar != null) {
                                             i = R.id.login;
-                                            MaterialButton materialButton2 = (MaterialButton) com.bumptech.glide.d_2.p(viewInflate, R.id.login);
+                                            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.login);
                                             if (materialButton2 != null) {
                                                 i = R.id.mailShow;
-                                                MaterialCheckBox materialCheckBox = (MaterialCheckBox) com.bumptech.glide.d_2.p(viewInflate, R.id.mailShow);
+                                                MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(viewInflate, R.id.mailShow);
                                                 if (materialCheckBox != null) {
                                                     i = R.id.mainView;
-                                                    ScrollView scrollView = (ScrollView) com.bumptech.glide.d_2.p(viewInflate, R.id.mainView);
+                                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(viewInflate, R.id.mainView);
                                                     if (scrollView != null) {
                                                         i = R.id.ref_code;
-                                                        TextInputEditText textInputEditText4 = (TextInputEditText) com.bumptech.glide.d_2.p(viewInflate, R.id.ref_code);
+                                                        TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.ref_code);
                                                         if (textInputEditText4 != null) {
                                                             i = R.id.refShow;
-                                                            MaterialCheckBox materialCheckBox2 = (MaterialCheckBox) com.bumptech.glide.d_2.p(viewInflate, R.id.refShow);
+                                                            MaterialCheckBox materialCheckBox2 = (MaterialCheckBox) ViewBindings.findChildViewById(viewInflate, R.id.refShow);
                                                             if (materialCheckBox2 != null) {
                                                                 i = R.id.refView;
-                                                                TextInputLayout textInputLayout2 = (TextInputLayout) com.bumptech.glide.d_2.p(viewInflate, R.id.refView);
+                                                                TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(viewInflate, R.id.refView);
                                                                 if (textInputLayout2 != null) {
                                                                     i = R.id.terms;
-                                                                    MaterialCheckBox materialCheckBox3 = (MaterialCheckBox) com.bumptech.glide.d_2.p(viewInflate, R.id.terms);
+                                                                    MaterialCheckBox materialCheckBox3 = (MaterialCheckBox) ViewBindings.findChildViewById(viewInflate, R.id.terms);
                                                                     if (materialCheckBox3 != null) {
                                                                         i = R.id.textEmail;
-                                                                        if ((TextView) com.bumptech.glide.d_2.p(viewInflate, R.id.textEmail) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(viewInflate, R.id.textEmail) != null) {
                                                                             i = R.id.textRef;
-                                                                            if ((TextView) com.bumptech.glide.d_2.p(viewInflate, R.id.textRef) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(viewInflate, R.id.textRef) != null) {
                                                                                 i = R.id.textTerms;
-                                                                                TextView textView3 = (TextView) com.bumptech.glide.d_2.p(viewInflate, R.id.textTerms);
+                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.textTerms);
                                                                                 if (textView3 != null) {
                                                                                     i = R.id.title;
-                                                                                    if ((TextView) com.bumptech.glide.d_2.p(viewInflate, R.id.title) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(viewInflate, R.id.title) != null) {
                                                                                         this.binding = new SignupBinding(root, textInputEditText, textInputEditText2, textInputEditText3, textInputLayout, materialButton, linearLayout, linearLayout2, progressBar, materialButton2, materialCheckBox, scrollView, textInputEditText4, materialCheckBox2, textInputLayout2, materialCheckBox3, textView3);
                                                                                         KotlinUtils.checkNotNullExpressionValue("getRoot(...)", root);
                                                                                         return root;

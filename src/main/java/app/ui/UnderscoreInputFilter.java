@@ -3,8 +3,6 @@ package app.ui;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import strings.UrlUtils;
-
 // Replaces spaces typed into a field with underscores
 public final class UnderscoreInputFilter implements InputFilter {
     public final int mode;
@@ -18,10 +16,10 @@ public final class UnderscoreInputFilter implements InputFilter {
         switch (this.mode) {
             case 0:
                 int loginState = LoginFragment.DEFAULT_STATE;
-                return UrlUtils.replace(source.toString(), " ", "_");
+                return source.toString().replace(" ", "_");
             default:
                 int signupIndex = SignupFragment.DEFAULT_INDEX;
-                return UrlUtils.replace(source.toString(), " ", "_");
+                return source.toString().replace(" ", "_");
         }
     }
 }

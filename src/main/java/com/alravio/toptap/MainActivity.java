@@ -1,0 +1,98 @@
+package com.alravio.toptap;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.preference.PreferenceManager;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import java.util.Locale;
+
+import app.main.ActivityMainBinding;
+import app.ui.LoginFragment;
+import app.ui.SignupFragment;
+import app.ui.listeners.NotificationPermissionListener;
+
+/**
+ * The start: the login page when no one is logged in, else the main screen with its tabs above
+ * the bottom navigation.
+ */
+public final class MainActivity extends AppCompatActivity {
+
+    public static final int INITIAL_STATE = 0;
+    private static final String FORM = "form";
+
+    public ActivityMainBinding binding;
+    public SharedPreferences preferences;
+    public final ActivityResultLauncher<String> permissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> { });
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        // The language picked on the language screen.
+        String lan = PreferenceManager.getDefaultSharedPreferences(base).getString("app_lan", null);
+        if (lan != null) {
+            Configuration configuration = new Configuration(base.getResources().getConfiguration());
+            configuration.setLocale(new Locale(lan));
+            base = base.createConfigurationContext(configuration);
+        }
+        super.attachBaseContext(base);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        binding = new ActivityMainBinding((ConstraintLayout) view, view.findViewById(R.id.nav_view));
+        setContentView(binding.getRoot());
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        if (savedInstanceState == null) {
+            navigateTo("0".equals(preferences.getString("token", "0")) ? 1 : 3);
+        }
+    }
+
+    /**
+     * Page 1 the login page, 2 the sign-up page, 3 the main screen after a login or sign-up, 4 the
+     * login page again after the server logged the user out.
+     */
+    public void navigateTo(int page) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        if (page == 3) {
+            Fragment form = fragmentManager.findFragmentByTag(FORM);
+            if (form != null) {
+                fragmentManager.beginTransaction().remove(form).commit();
+            }
+            binding.navView.setVisibility(View.VISIBLE);
+            askNotificationPermission();
+            return;
+        }
+        binding.navView.setVisibility(View.GONE);
+        Fragment form = page == 2 ? new SignupFragment() : new LoginFragment();
+        fragmentManager.beginTransaction().replace(R.id.nav_host_fragment_activity_main, form, FORM).commit();
+    }
+
+    private void askNotificationPermission() {
+        if (Build.VERSION.SDK_INT >= 33
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            new MaterialAlertDialogBuilder(this)
+                    .setMessage(R.string.notification_permission)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .setOnDismissListener(new NotificationPermissionListener(this))
+                    .show();
+        }
+    }
+}
