@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -16,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.PreferenceManager;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -73,9 +75,25 @@ public final class MainActivity extends AppCompatActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (page == 3) {
             Fragment form = fragmentManager.findFragmentByTag(FORM);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (form != null) {
-                fragmentManager.beginTransaction().remove(form).commit();
+                transaction.remove(form);
             }
+            // Every tab is added once, the first shown; the others load when first shown.
+            Menu menu = binding.navView.getMenu();
+            for (int i = 0; i < menu.size(); i++) {
+                int itemId = menu.getItem(i).getItemId();
+                Fragment tab = newTab(itemId);
+                transaction.add(R.id.nav_host_fragment_activity_main, tab, String.valueOf(itemId));
+                if (i > 0) {
+                    transaction.hide(tab);
+                }
+            }
+            transaction.commit();
+            binding.navView.setOnItemSelectedListener(item -> {
+                showTab(item.getItemId());
+                return true;
+            });
             binding.navView.setVisibility(View.VISIBLE);
             askNotificationPermission();
             return;
@@ -83,6 +101,30 @@ public final class MainActivity extends AppCompatActivity {
         binding.navView.setVisibility(View.GONE);
         Fragment form = page == 2 ? new SignupFragment() : new LoginFragment();
         fragmentManager.beginTransaction().replace(R.id.nav_host_fragment_activity_main, form, FORM).commit();
+    }
+
+    /** The fragment of a bottom navigation item. */
+    private Fragment newTab(int itemId) {
+        throw new IllegalArgumentException("No tab for " + getResources().getResourceName(itemId));
+    }
+
+    /** Shows the tab of a bottom navigation item and hides the others. */
+    private void showTab(int itemId) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Menu menu = binding.navView.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            int tabId = menu.getItem(i).getItemId();
+            Fragment tab = fragmentManager.findFragmentByTag(String.valueOf(tabId));
+            if (tab != null) {
+                if (tabId == itemId) {
+                    transaction.show(tab);
+                } else {
+                    transaction.hide(tab);
+                }
+            }
+        }
+        transaction.commit();
     }
 
     private void askNotificationPermission() {
