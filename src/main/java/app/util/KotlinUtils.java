@@ -22,6 +22,10 @@ public final class KotlinUtils {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     public static void throwUninitializedPropertyAccessException(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }

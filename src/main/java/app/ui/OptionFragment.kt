@@ -10,16 +10,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.data.AppConfig
+import config.AppConfig
 import app.shop.OptionListener
 import app.shop.ProductAdapter
 import app.viewmodel.OptionViewModel
 import app.viewmodel.PurchaseStatus
+import com.alravio.toptap.MainActivity
 import com.alravio.toptap.R
-import com.alravio.toptap.databinding.FragmentOptionBinding
+import databinding.FragmentOptionBinding
 import ir.cafebazaar.poolakey.Payment
 import ir.cafebazaar.poolakey.config.PaymentConfiguration
 import ir.cafebazaar.poolakey.config.SecurityCheck
@@ -28,16 +28,14 @@ import kotlinx.coroutines.launch
 class OptionFragment : Fragment(), OptionListener {
 
     private lateinit var viewModel: OptionViewModel
-    private var _binding: FragmentOptionBinding? = null
+    lateinit var binding: FragmentOptionBinding
 
-    private val binding get() = _binding!!
-
-    private lateinit var payment: Payment
-    private lateinit var preferences: SharedPreferences
+    lateinit var payment: Payment
+    lateinit var preferences: SharedPreferences
 
     private var checkPending = false
 
-    private lateinit var adapter: ProductAdapter
+    lateinit var adapter: ProductAdapter
 
     private fun clearResults() {
         try {
@@ -111,15 +109,14 @@ class OptionFragment : Fragment(), OptionListener {
 
 
         binding.rockets.setOnClickListener {
-            findNavController(this).navigate(R.id.home)
+            (requireActivity() as MainActivity).binding.navView.setSelectedItemId(R.id.navigation_home)
         }
         binding.assistant.setOnClickListener {
-            findNavController(this).navigate(R.id.rank)
+            (requireActivity() as MainActivity).binding.navView.setSelectedItemId(R.id.navigation_rank)
         }
     }
 
     override fun onDestroyView() {
-        _binding = null
         super.onDestroyView()
     }
 
@@ -135,6 +132,8 @@ class OptionFragment : Fragment(), OptionListener {
                 is PurchaseStatus.READY -> {
                     println("VM Ready Observer : " + state)
                     adapter.submitList(AppConfig.DEF_PRODUCTS)
+                    binding.progressBar.visibility = View.GONE
+                    binding.recyclerView.visibility = View.VISIBLE
                 }
 
                 is PurchaseStatus.ERROR -> {
@@ -181,7 +180,7 @@ class OptionFragment : Fragment(), OptionListener {
         } else {
             payment.connect {
                 connectionSucceed {
-
+                    PaymentStartTask(this@OptionFragment, i).invoke()
                 }
                 connectionFailed {
                 }
@@ -206,9 +205,13 @@ class OptionFragment : Fragment(), OptionListener {
 
     ): View {
 
-        _binding = FragmentOptionBinding.inflate(inflater, container, false)
+        binding = FragmentOptionBinding.inflate(inflater, container, false)
         binding.progressBar.visibility = View.VISIBLE
         binding.recyclerView.visibility = View.GONE
         return binding.root
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
     }
 }

@@ -1,44 +1,19 @@
+// Kind 0 of the first commit's app/ui/StoreLambda, kept out of the build for good: another
+// version's store filled its list from a product query (emptyView, row1..row10, hasResults,
+// AppConfig.first..tenth); this version's OptionFragment fills it from AppConfig.DEF_PRODUCTS.
 package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
-
 import java.util.Collection;
 import java.util.List;
-
 import adapter.ListAdapter;
-import billing.BillingClient;
-import callback.ArgCallback;
-import checks.KotlinUtils;
 import config.AppConfig;
-import core.EmptyResult;
-import handlers.PurchaseCallback;
-import lambda.BaseLambda;
-import params.PurchaseParams;
-import payment.PaymentClient;
-import purchase.PayInfo;
 import text.TextJoiner;
 import viewbinding.FragmentOptionBinding;
 
-/**
- * One callback class whose behaviour depends on kind. 0 takes the loaded item list, 1 takes a
- * completed purchase, and any other kind fills in purchase callbacks. Every branch returns
- * EmptyResult.INSTANCE.
- */
-public final class StoreLambda extends BaseLambda implements ArgCallback {
-    public final int kind;
-    public final OptionFragment fragment;
-
-    public StoreLambda(OptionFragment optionFragment, int i) {
-        super(1);
-        this.kind = i;
-        this.fragment = optionFragment;
-    }
-
-    @Override
+final class StoreLambda {
     public final Object invoke(Object obj) {
-        EmptyResult result = EmptyResult.INSTANCE;
-        OptionFragment optionFragment = this.fragment;
         switch (this.kind) {
             case 0:
                 List list = (List) obj;
@@ -105,39 +80,6 @@ public final class StoreLambda extends BaseLambda implements ArgCallback {
                     KotlinUtils.checkNotNull(fragmentOptionBinding12);
                     ((TextView) fragmentOptionBinding12.row10.label).setText(m10);
                 }
-                return result;
-            case 1:
-                PayInfo payInfo = (PayInfo) obj;
-                KotlinUtils.checkParameter("purchaseEntity", payInfo);
-                PaymentClient paymentClient = optionFragment.payment;
-                if (paymentClient == null) {
-                    KotlinUtils.throwUninitialized("payment");
-                    throw null;
-                }
-                // The purchase's token goes to the billing client's "consume" command. The kind 2
-                // callback, which carries the purchase, travels inside the callback built with the
-                // token.
-                PurchaseCallback purchaseCallback = new PurchaseCallback(optionFragment, 2, payInfo);
-                String str = payInfo.token;
-                KotlinUtils.checkParameter("purchaseToken", str);
-                BillingClient billingClient = (BillingClient) paymentClient.billing;
-                // getClass() here only forces a NullPointerException when billing is null, before
-                // the consume request is built.
-                billingClient.getClass();
-                billingClient.execute("consume", new PurchaseCallback(str, 3, purchaseCallback));
-                return result;
-            default:
-                PurchaseParams purchaseParams = (PurchaseParams) obj;
-                KotlinUtils.checkParameter("$this$purchaseProduct", purchaseParams);
-                // Begin and cancel are given no-op callbacks, and failures go to ThrowableHandler.
-                // Only success does real work.
-                purchaseParams.beginCallback = NoOpLambda.NOOP_FIRST;
-                purchaseParams.beginFailedCallback = ThrowableHandler.FIRST;
-                // Success routes back into this class with kind 1, so a completed purchase goes on
-                // to be consumed for the same fragment.
-                purchaseParams.successCallback = new StoreLambda(optionFragment, 1);
-                purchaseParams.cancelCallback = NoOpLambda.NOOP_SECOND;
-                purchaseParams.failedCallback = ThrowableHandler.THIRD;
                 return result;
         }
     }

@@ -8,36 +8,34 @@ import app.databinding.ProductItemBinding;
 import app.ui.OptionFragment;
 import app.util.KotlinUtils;
 
-import j1.s1_2;
-
 /**
  * A product row that forwards taps to the listener with the row's position.
  */
-public final class ProductViewHolder extends s1_2 implements View.OnClickListener {
+public final class ProductViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ProductItemBinding binding;
     public final OptionListener clickListener;
 
     public ProductViewHolder(ProductItemBinding productItemBinding, OptionListener optionListener) {
-        super(productItemBinding.c);
+        super(productItemBinding.getRoot());
         KotlinUtils.checkNotNullParameter("clickListener", optionListener);
         this.binding = productItemBinding;
         this.clickListener = optionListener;
-        productItemBinding.c.setOnClickListener(this);
+        productItemBinding.getRoot().setOnClickListener(this);
     }
 
     @Override
     public final void onClick(View view) {
         OptionListener optionListener = this.clickListener;
         // The position is read at click time, not stored when the holder was bound.
-        RecyclerView recyclerView = this.r;
+        RecyclerView recyclerView = (RecyclerView) itemView.getParent();
         int adapterPositionFor;
         if (recyclerView == null) {
             adapterPositionFor = -1;
         } else {
-            adapterPositionFor = recyclerView.F(this);
+            adapterPositionFor = recyclerView.getChildAdapterPosition(itemView);
         }
         int i = adapterPositionFor;
-        // With no attached r, or when F gives -1, the tap is ignored.
+        // With no parent list, or when it gives -1, the tap is ignored.
         if (i != -1) {
             try {
                 ((OptionFragment) optionListener).purchaseItem(i);

@@ -2,29 +2,23 @@ package app.ui;
 
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.os.RemoteException;
 import android.widget.TextView;
 
-import app.dispatch.ResponseDispatcher;
-import app.ui.listeners.ErrorDispatcher;
-import billing.PayInfo;
-import callbacks.RemoteErrorReceiver;
-import callbacks.RemoteErrorSender;
-import data.GameState;
+import app.dispatch.CallbackDispatcher;
+import app.network.RequestQueueHolder;
+import app.util.KotlinUtils;
+import com.android.volley.toolbox.StringRequest;
+import config.AppConfig;
 import databinding.FragmentOptionBinding;
-import queue.RequestQueueHolder;
-import requests.TextRequest;
-import service.ServiceConfig;
-import util.KotlinUtils;
+import ir.cafebazaar.poolakey.entity.PurchaseInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Function0 that runs one of three jobs chosen by kind. first and second are untyped and cast
- * inside each branch, so they must match the kind passed to the constructor.
+ * Function0 that runs the job chosen by kind: 0 reports a consumed purchase (first the fragment,
+ * second the purchase) to the server.
  */
 public final class PayInfoTask extends Lambda implements Function0 {
     public final int kind;
@@ -45,38 +39,38 @@ public final class PayInfoTask extends Lambda implements Function0 {
         switch (kind) {
             case 0: {
                 OptionFragment fragment = (OptionFragment) first;
-                PayInfo payInfo = (PayInfo) second;
-                String title = payInfo.title;
+                PurchaseInfo payInfo = (PurchaseInfo) second;
+                String title = payInfo.getProductId();
                 FragmentOptionBinding binding = fragment.binding;
                 KotlinUtils.checkNotNull(binding);
-                ((TextView) binding.itemRow1.label).setText("...");
+                ((TextView) binding.l1.title).setText("...");
                 FragmentOptionBinding binding2 = fragment.binding;
                 KotlinUtils.checkNotNull(binding2);
-                ((TextView) binding2.itemRow2.label).setText("...");
+                ((TextView) binding2.l2.title).setText("...");
                 FragmentOptionBinding binding3 = fragment.binding;
                 KotlinUtils.checkNotNull(binding3);
-                ((TextView) binding3.itemRow3.label).setText("...");
+                ((TextView) binding3.l3.title).setText("...");
                 FragmentOptionBinding binding4 = fragment.binding;
                 KotlinUtils.checkNotNull(binding4);
-                ((TextView) binding4.itemRow4.label).setText("...");
+                ((TextView) binding4.l4.title).setText("...");
                 FragmentOptionBinding binding5 = fragment.binding;
                 KotlinUtils.checkNotNull(binding5);
-                ((TextView) binding5.itemRow5.label).setText("...");
+                ((TextView) binding5.l5.title).setText("...");
                 FragmentOptionBinding binding6 = fragment.binding;
                 KotlinUtils.checkNotNull(binding6);
-                ((TextView) binding6.itemRow6.label).setText("...");
+                ((TextView) binding6.a1.title).setText("...");
                 FragmentOptionBinding binding7 = fragment.binding;
                 KotlinUtils.checkNotNull(binding7);
-                ((TextView) binding7.itemRow7.label).setText("...");
+                ((TextView) binding7.a2.title).setText("...");
                 FragmentOptionBinding binding8 = fragment.binding;
                 KotlinUtils.checkNotNull(binding8);
-                ((TextView) binding8.itemRow8.label).setText("...");
+                ((TextView) binding8.a3.title).setText("...");
                 FragmentOptionBinding binding9 = fragment.binding;
                 KotlinUtils.checkNotNull(binding9);
-                ((TextView) binding9.itemRow9.label).setText("...");
+                ((TextView) binding9.a4.title).setText("...");
                 FragmentOptionBinding binding10 = fragment.binding;
                 KotlinUtils.checkNotNull(binding10);
-                ((TextView) binding10.itemRow10.label).setText("...");
+                ((TextView) binding10.a5.title).setText("...");
                 SharedPreferences sharedPreferences = fragment.preferences;
                 if (sharedPreferences == null) {
                     KotlinUtils.throwUninitializedPropertyAccessException("preferences");
@@ -84,26 +78,14 @@ public final class PayInfoTask extends Lambda implements Function0 {
                 }
                 // Falls back to "0" when no user id has been stored.
                 String string = sharedPreferences.getString("userid", "0");
-                Integer[] ids = GameState.ids;
+                Integer[] ids = AppConfig.values;
                 // Each value is URL-encoded, so characters such as "&" or spaces in the title
                 // cannot break the query. A null title is sent as the text "null" because of
                 // String.valueOf.
-                String url = "https://api.example/v1/get_payinfo.php?p1=" + Uri.encode(String.valueOf(payInfo.id))
-                        + "&p2=" + Uri.encode(String.valueOf(payInfo.price)) + "&p3=" + Uri.encode(String.valueOf(title))
+                String url = "https://api.example/v1/get_payinfo.php?p1=" + Uri.encode(String.valueOf(payInfo.getOrderId()))
+                        + "&p2=" + Uri.encode(String.valueOf(payInfo.getPurchaseToken())) + "&p3=" + Uri.encode(String.valueOf(title))
                         + "&p4=" + Uri.encode(String.valueOf(string));
-                RequestQueueHolder.getInstance(fragment.requireContext()).add(new TextRequest(0, url, new ResponseDispatcher(23, fragment), new ErrorDispatcher(6)));
-                return;
-            }
-            case 1: {
-                RemoteErrorReceiver receiver = new RemoteErrorReceiver();
-                ((Function1) ((com.bumptech.glide.manager.k_2) first).b).invoke(receiver);
-                receiver.onError.invoke((RemoteException) second);
-                return;
-            }
-            default: {
-                RemoteErrorSender sender = new RemoteErrorSender();
-                ((Function1) ((ServiceConfig) first).callback).invoke(sender);
-                sender.onError.invoke((RemoteException) second);
+                RequestQueueHolder.getInstance(fragment.requireContext()).addToRequestQueue(new StringRequest(0, url, new CallbackDispatcher(23, fragment), error -> { }));
                 return;
             }
         }

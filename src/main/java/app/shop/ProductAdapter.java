@@ -1,26 +1,22 @@
 package app.shop;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.OptionItem;
 import app.databinding.ProductItemBinding;
-import app.databinding.ProductItemBindingImpl;
-import app.text.UrlUtils;
 import app.util.KotlinUtils;
 
 import com.alravio.toptap.R;
 
-import j1.l0_2;
-import j1.s1_2;
-
 import java.util.Arrays;
 
-public final class ProductAdapter extends l0_2 {
+public final class ProductAdapter extends ListAdapter<OptionItem, RecyclerView.ViewHolder> {
     public final OptionListener clickListener;
 
     public ProductAdapter(OptionListener optionListener) {
@@ -38,13 +34,13 @@ public final class ProductAdapter extends l0_2 {
     public static String formatPrice(String str) {
         String format = String.format("%,.0f", Arrays.copyOf(new Object[]{Double.valueOf(Double.parseDouble(str))}, 1));
         KotlinUtils.checkNotNullExpressionValue("format(...)", format);
-        return UrlUtils.replace(format, ",", "،");
+        return format.replace(",", "،");
     }
 
     @Override
-    public final void c(s1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProductViewHolder holder = (ProductViewHolder) viewHolder;
-        OptionItem item = (OptionItem) c.f.get(position);
+        OptionItem item = (OptionItem) getItem(position);
         TextView originalPrice = holder.binding.originalPrice;
         // 0x10 is the strike-through paint flag. OR-ing keeps any flags already set.
         originalPrice.setPaintFlags(originalPrice.getPaintFlags() | 0x10);
@@ -134,26 +130,15 @@ public final class ProductAdapter extends l0_2 {
             iconRes = R.drawable.lightning;
             icon.setImageResource(iconRes);
         }
-        ProductItemBindingImpl bindingImpl = (ProductItemBindingImpl) holder.binding;
-        bindingImpl.mItem = item;
-        // The dirty bit is set while holding the binding's monitor, the same object other updates
-        // to it lock on.
-        synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 1L;
-        }
-        bindingImpl.z();
-        bindingImpl.U();
-        holder.binding.Q();
+        holder.binding.title.setText(item.title);
     }
 
     @Override
-    public final s1_2 d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         KotlinUtils.checkNotNullParameter("parent", parent);
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.b_2.a;
         // Inflated against the parent for layout params, as the call receives the parent.
-        ProductItemBinding binding = (ProductItemBinding) androidx.databinding.e_2.S(
-                from, R.layout.product_item, parent);
+        ProductItemBinding binding = ProductItemBinding.inflate(from, parent, false);
         KotlinUtils.checkNotNullExpressionValue("inflate(...)", binding);
         return new ProductViewHolder(binding, this.clickListener);
     }

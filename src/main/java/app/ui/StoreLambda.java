@@ -1,0 +1,62 @@
+package app.ui;
+
+import app.util.KotlinUtils;
+import ir.cafebazaar.poolakey.Payment;
+import ir.cafebazaar.poolakey.callback.PurchaseCallback;
+import ir.cafebazaar.poolakey.entity.PurchaseInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One callback class whose behaviour depends on kind. 1 takes a completed purchase, and any
+ * other kind fills in purchase callbacks. Every branch returns Unit.INSTANCE.
+ */
+public final class StoreLambda extends Lambda implements Function1 {
+    public final int kind;
+    public final OptionFragment fragment;
+
+    public StoreLambda(OptionFragment optionFragment, int i) {
+        super(1);
+        this.kind = i;
+        this.fragment = optionFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit result = Unit.INSTANCE;
+        OptionFragment optionFragment = this.fragment;
+        switch (this.kind) {
+            case 1:
+                PurchaseInfo payInfo = (PurchaseInfo) obj;
+                KotlinUtils.checkNotNullParameter("purchaseEntity", payInfo);
+                Payment paymentClient = optionFragment.payment;
+                if (paymentClient == null) {
+                    KotlinUtils.throwUninitializedPropertyAccessException("payment");
+                    throw null;
+                }
+                // The purchase's token goes to the billing client's "consume" command; once
+                // consumed, the purchase is reported to the server (PayInfoTask kind 0).
+                String str = payInfo.getPurchaseToken();
+                KotlinUtils.checkNotNullParameter("purchaseToken", str);
+                paymentClient.consumeProduct(str, consume -> {
+                    consume.consumeSucceed(new PayInfoTask(optionFragment, 0, payInfo));
+                    return result;
+                });
+                return result;
+            default:
+                PurchaseCallback purchaseParams = (PurchaseCallback) obj;
+                KotlinUtils.checkNotNullParameter("$this$purchaseProduct", purchaseParams);
+                // Begin and cancel are given no-op callbacks, and failures go to ThrowableHandler.
+                // Only success does real work.
+                purchaseParams.purchaseFlowBegan(NoOpLambda.NOOP_FIRST);
+                purchaseParams.failedToBeginFlow(ThrowableHandler.FIRST);
+                // Success routes back into this class with kind 1, so a completed purchase goes on
+                // to be consumed for the same fragment.
+                purchaseParams.purchaseSucceed(new StoreLambda(optionFragment, 1));
+                purchaseParams.purchaseCanceled(NoOpLambda.NOOP_SECOND);
+                purchaseParams.purchaseFailed(ThrowableHandler.THIRD);
+                return result;
+        }
+    }
+}

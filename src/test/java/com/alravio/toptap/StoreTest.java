@@ -1,0 +1,112 @@
+package com.alravio.toptap;
+
+import static com.alravio.toptap.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.preference.PreferenceManager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.shop.ProductViewHolder;
+import app.ui.OptionFragment;
+import config.AppConfig;
+import ir.cafebazaar.poolakey.Payment;
+import stub.GameServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoreTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        GameServer.start();
+    }
+
+    private static SharedPreferences preferences() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    /** Logs a new user in and shows the store tab, as the bottom navigation does (hide, show). */
+    private static OptionFragment store(String name) {
+        GameServer.User user = GameServer.add(name, "pass", null);
+        preferences().edit().putString("username", name).putString("ps", "pass").putString("token", user.token)
+                .putString("userid", String.valueOf(user.id)).apply();
+        FragmentManager fragments = Robolectric.buildActivity(MainActivity.class).setup().get().getSupportFragmentManager();
+        shadowOf(Looper.getMainLooper()).idle();
+        OptionFragment store = (OptionFragment) fragments.findFragmentByTag(String.valueOf(R.id.navigation_option));
+        fragments.beginTransaction().hide(store).commitNow();
+        fragments.beginTransaction().show(store).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return store;
+    }
+
+    private static ProductViewHolder row(OptionFragment store, int position) {
+        return (ProductViewHolder) store.binding.recyclerView.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void showsTheProductsAndAnUnpaidPurchaseCreditsNothing() {
+        OptionFragment store = store("shopper");
+        assertEquals(View.GONE, store.binding.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, store.binding.recyclerView.getVisibility());
+        assertEquals(AppConfig.DEF_PRODUCTS.size(), store.adapter.getItemCount());
+        ProductViewHolder x2 = row(store, 0);
+        assertEquals("10 x2 boosters", x2.binding.title.getText().toString());
+        assertEquals("20،000\n\u062a\u0648\u0645\u0640\u0640\u0627\u0646", x2.binding.priceText.getText().toString());
+        assertEquals("25،000", x2.binding.originalPrice.getText().toString());
+        assertEquals(R.drawable.x2, shadowOf(x2.binding.icon.getDrawable()).getCreatedFromResId());
+
+        int consumed = Payment.consumed.size();
+        x2.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(consumed, Payment.consumed.size());
+        assertEquals("", store.binding.l1.title.getText().toString());
+        assertEquals(0, (int) GameServer.find("shopper").counts.get("jet1"));
+
+        store.binding.recyclerView.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.ghost_inactive4, shadowOf(row(store, 9).binding.icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aPaidPurchaseIsConsumedReportedAndCounted() {
+        OptionFragment store = store("payer");
+        int consumed = Payment.consumed.size();
+        Payment.setPaid(true);
+        try {
+            row(store, 1).itemView.performClick();
+        } finally {
+            Payment.setPaid(false);
+        }
+        assertEquals(consumed + 1, Payment.consumed.size());
+        waitUntil(() -> store.binding.l2.title.getText().toString().equals("10 عدد"));
+        assertEquals("0 عدد", store.binding.a1.title.getText().toString());
+        assertEquals(10, preferences().getInt("jet2", 0));
+        assertEquals(10, (int) GameServer.find("payer").counts.get("jet2"));
+    }
+
+    @Test
+    public void withAProxyUrlABuyOpensTheBrowser() {
+        OptionFragment store = store("proxied");
+        AppConfig.PROXY_URL = "https://pay.example/buy";
+        try {
+            row(store, 0).itemView.performClick();
+        } finally {
+            AppConfig.PROXY_URL = "";
+        }
+        Intent intent = shadowOf(store.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https://pay.example/buy?u=" + GameServer.find("proxied").id + "&p=1", intent.getDataString());
+    }
+}
