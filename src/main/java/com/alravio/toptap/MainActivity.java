@@ -25,6 +25,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.Locale;
 
 import app.main.ActivityMainBinding;
+import app.ui.HomeFragment;
 import app.ui.LoginFragment;
 import app.ui.SignupFragment;
 import app.ui.listeners.NotificationPermissionListener;
@@ -103,8 +104,16 @@ public final class MainActivity extends AppCompatActivity {
         fragmentManager.beginTransaction().replace(R.id.nav_host_fragment_activity_main, form, FORM).commit();
     }
 
+    /** HomeFragment resumed: the bottom navigation shows again (the offers screen hides it). */
+    public void onHomeResumed() {
+        binding.navView.setVisibility(View.VISIBLE);
+    }
+
     /** The fragment of a bottom navigation item. */
     private Fragment newTab(int itemId) {
+        if (itemId == R.id.navigation_home) {
+            return new HomeFragment();
+        }
         throw new IllegalArgumentException("No tab for " + getResources().getResourceName(itemId));
     }
 

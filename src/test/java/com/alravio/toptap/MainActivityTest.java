@@ -61,7 +61,9 @@ public class MainActivityTest {
     }
 
     private static boolean onMainScreen(MainActivity activity) {
-        return page(activity) == null && activity.binding.navView.getVisibility() == View.VISIBLE;
+        Fragment page = page(activity);
+        return !(page instanceof LoginFragment || page instanceof SignupFragment)
+                && activity.binding.navView.getVisibility() == View.VISIBLE;
     }
 
     private static MainActivity signupPage() {
@@ -91,7 +93,7 @@ public class MainActivityTest {
         assertTrue(page(start()) instanceof LoginFragment);
         preferences().edit().putString("token", "0").apply();
         assertTrue(page(start()) instanceof LoginFragment);
-        preferences().edit().putString("token", "abc").apply();
+        TestSupport.logIn("start_player");
         assertTrue(onMainScreen(start()));
     }
 
@@ -215,7 +217,7 @@ public class MainActivityTest {
 
     @Test
     public void mainScreenAsksForNotificationsThenLogoutReturnsToLogin() {
-        preferences().edit().putString("token", "abc").apply();
+        TestSupport.logIn("notified_player");
         MainActivity activity = start();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

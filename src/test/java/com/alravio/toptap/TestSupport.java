@@ -7,7 +7,13 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceManager;
+
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import stub.GameServer;
 
 /** Waiting for the stand-in server's replies, and reading what the screen shows. */
 final class TestSupport {
@@ -30,6 +36,15 @@ final class TestSupport {
             }
         }
         fail("timed out");
+    }
+
+    /** A new user on the stand-in server, logged in as the login page leaves it. */
+    static GameServer.User logIn(String name) {
+        GameServer.User user = GameServer.signUp(name, "secret", null);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("username", user.name).putString("ps", user.pass).putString("token", user.token)
+                .putString("userid", String.valueOf(user.id)).commit();
+        return user;
     }
 
     /** The text of the Snackbar that the activity shows, or null. */
