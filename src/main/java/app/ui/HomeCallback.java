@@ -5,11 +5,20 @@ import android.content.SharedPreferences;
 import com.alravio.toptap.MainActivity;
 import com.alravio.toptap.R;
 
+import android.content.Intent;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
 
+import app.reflect.ObjectHolder;
+import app.ui.listeners.DialogActionListener;
+import app.ui.listeners.DialogButtonDismissListener;
+import app.ui.listeners.DialogCloseClickListener;
 import app.util.KotlinUtils;
+import com.alravio.toptap.SelectLanguage;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import config.AppConfig;
@@ -388,11 +397,34 @@ public final class HomeCallback implements Response.ErrorListener, Response.List
         }
     }
 
+    /** Mode 0: the home popup menu's items. */
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        return false;
+        HomeFragment owner = this.owner;
+        int itemId = item.getItemId();
+        ObjectHolder dialogRef = new ObjectHolder();
+        if (itemId == R.id.menu_settings) {
+            View view = owner.getLayoutInflater().inflate(R.layout.dialog_settings, null);
+            SwitchMaterial vibration = view.findViewById(R.id.vibration);
+            VibrationSwitchListener listener = new VibrationSwitchListener(owner, view.findViewById(R.id.vibration_state));
+            vibration.setChecked(AppConfig.vibrationEnabled);
+            listener.onCheckedChanged(vibration, vibration.isChecked());
+            vibration.setOnCheckedChangeListener(listener);
+            view.findViewById(R.id.close).setOnClickListener(new DialogCloseClickListener(1, dialogRef));
+            dialogRef.value = new MaterialAlertDialogBuilder(owner.requireContext()).setView(view).show();
+        } else if (itemId == R.id.menu_language) {
+            owner.startActivity(new Intent(owner.requireContext(), SelectLanguage.class));
+        } else if (itemId == R.id.menu_logout) {
+            dialogRef.value = new MaterialAlertDialogBuilder(owner.requireContext())
+                    .setMessage(R.string.logout_confirm)
+                    .setPositiveButton(R.string.logout, new DialogActionListener(dialogRef, 1, owner))
+                    .setNegativeButton(R.string.cancel, new DialogButtonDismissListener(1, dialogRef))
+                    .show();
+        }
+        return true;
     }
 
+    /** Mode 1: the home popup menu closed; nothing to do. */
     @Override
     public final void onDismiss(PopupMenu menu) {
     }

@@ -8,15 +8,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import config.AppConfig;
 import app.main.ActivityMainBinding;
+import app.reflect.ObjectHolder;
+import app.shop.AvatarAdapter;
+import app.shop.GridSpacingDecoration;
 import app.util.KotlinUtils;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.color.MaterialColors;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.transition.platform.MaterialElevationScale;
 import com.alravio.toptap.MainActivity;
 import com.alravio.toptap.R;
@@ -123,7 +129,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                /* The avatar dialog joins with home part 2.
                 HomeFragment fragment = this.fragment;
                 if (AppConfig.vibrationEnabled) {
                     try {
@@ -133,18 +138,12 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 // The holder is created empty so the adapter's callback can reach the dialog,
                 // which exists only after the builder runs.
-                r7.o_2 dialogRef = new r7.o_2();
-                p4.b_2 builder = new p4.b_2(fragment.requireContext());
-                // The inflater is created once and cached on the fragment for later dialogs.
-                LayoutInflater inflater = fragment.T;
-                if (inflater == null) {
-                    inflater = fragment.C(null);
-                    fragment.T = inflater;
-                }
+                ObjectHolder dialogRef = new ObjectHolder();
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
+                LayoutInflater inflater = fragment.getLayoutInflater();
                 View inflate = inflater.inflate(R.layout.dialog_image_grid, null);
                 RecyclerView gridView = inflate.findViewById(R.id.gridView);
-                fragment.requireContext();
-                GridLayoutManager layoutManager = new GridLayoutManager();
+                GridLayoutManager layoutManager = new GridLayoutManager(fragment.requireContext(), 4);
                 gridView.setLayoutManager(layoutManager);
                 AvatarAdapter adapter = new AvatarAdapter(new ServicePair(fragment, dialogRef));
                 gridView.setAdapter(adapter);
@@ -158,18 +157,16 @@ public final class HomeClickListener implements View.OnClickListener {
                     if (i < 0 || i >= currentCount) {
                         throw new IndexOutOfBoundsException(i + " is an invalid index for size " + currentCount);
                     }
-                    gridView.W((z0_2) gridView.n.get(i));
+                    gridView.removeItemDecorationAt(i);
                 }
                 // Spacing goes onto a freshly inflated grid, so it is applied once per dialog.
-                gridView.g(new GridSpacingDecoration());
-                builder.j(inflate);
-                builder.g();
-                Dialog dialog = builder.e();
+                gridView.addItemDecoration(new GridSpacingDecoration());
+                builder.setView(inflate);
+                Dialog dialog = builder.create();
                 // The holder is filled before show, so any callback from the grid finds the
                 // dialog.
-                dialogRef.a = dialog;
+                dialogRef.value = dialog;
                 dialog.show();
-                */
                 return;
             }
             case 9: {

@@ -340,6 +340,17 @@ class HomeFragment : Fragment() {
         }
     }
 
+    /** Stops the home screen's jobs before a logout clears the preferences. */
+    fun prepareLogout() {
+        assistantJob?.cancel()
+        tickerJob?.cancel()
+        coinJob?.cancel()
+        listenJob?.cancel()
+        onBoostEnded()
+    }
+
+    fun getHostActivity() = requireActivity()
+
     fun setAvatar(iAvatar: Int) {
         try {
             binding!!.avatar.setImageResource(AppConfig.avatars[iAvatar])
@@ -666,6 +677,11 @@ class HomeFragment : Fragment() {
                     binding?.rpbVip?.setProgressPercentage(counter.toDouble(), true)
                 }
             }
+            // The booster's end: taps count once again, and the coin and boost button return.
+            AppConfig.multiplier = 1
+            AppConfig.boostInactive = true
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, CoinViewJob(this@HomeFragment, null) as suspend CoroutineScope.() -> Any)
         }
     }
 

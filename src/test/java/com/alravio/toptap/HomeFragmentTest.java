@@ -61,7 +61,7 @@ public class HomeFragmentTest {
     private static HomeFragment startHome(GameServer.User user) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = home(activity);
-        waitUntil(() -> String.valueOf(user.id).equals(preferences().getString("userid", null)));
+        waitUntil(() -> preferences().contains("a5"));
         return home;
     }
 
@@ -139,7 +139,7 @@ public class HomeFragmentTest {
         GameServer.User user = logIn("few_player");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         HomeFragment home = home(controller.get());
-        waitUntil(() -> String.valueOf(user.id).equals(preferences().getString("userid", null)));
+        waitUntil(() -> preferences().contains("a5"));
         tap(home, 20);
         int requests = GameServer.requestCount();
         controller.pause();

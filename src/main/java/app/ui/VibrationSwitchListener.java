@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import data.GameState;
-import util.KotlinUtils;
+import app.util.KotlinUtils;
+import config.AppConfig;
 
 /**
- * Keeps the "vib" preference, GameState.vibrationEnabled and the status label in step with the
+ * Keeps the "vib" preference, AppConfig.vibrationEnabled and the status label in step with the
  * switch.
  */
 public final class VibrationSwitchListener implements CompoundButton.OnCheckedChangeListener {
@@ -32,7 +32,7 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
             if (sharedPreferences != null) {
                 sharedPreferences.edit().putBoolean("vib", true).apply();
                 textView.setText("وضعیت لرزش : روشن");
-                GameState.vibrationEnabled = true;
+                AppConfig.vibrationEnabled = true;
                 return;
             }
             KotlinUtils.throwUninitializedPropertyAccessException("preferences");
@@ -42,7 +42,7 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
         if (sharedPreferences2 != null) {
             sharedPreferences2.edit().putBoolean("vib", false).apply();
             textView.setText("وضعیت لرزش : خاموش");
-            GameState.vibrationEnabled = false;
+            AppConfig.vibrationEnabled = false;
             return;
         }
         KotlinUtils.throwUninitializedPropertyAccessException("preferences");

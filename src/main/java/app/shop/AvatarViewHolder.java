@@ -7,9 +7,9 @@ import app.util.KotlinUtils;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.alravio.toptap.R;
 
-import j1.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AvatarViewHolder extends s1_2 {
+public final class AvatarViewHolder extends RecyclerView.ViewHolder {
     public final ShapeableImageView avatarImage;
 
     public AvatarViewHolder(View view) {

@@ -3,12 +3,17 @@ package app.shop;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.dialog.Dismissible;
-import app.theme.ThemeColors;
+import android.app.Dialog;
+
 import app.ui.AvatarUpdateJob;
 import app.ui.HomeFragment;
 import app.ui.ServicePair;
 import app.util.KotlinUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles a tap on an avatar cell by saving the choice if it changed.
@@ -27,10 +32,10 @@ public final class AvatarClickListener implements View.OnClickListener {
         AvatarAdapter avatarAdapter = adapter;
         KotlinUtils.checkNotNullParameter("this$0", avatarAdapter);
         ServicePair servicePair = avatarAdapter.host;
-        HomeFragment homeFragment = servicePair.first;
+        HomeFragment homeFragment = servicePair.fragment;
         SharedPreferences sharedPreferences = homeFragment.preferences;
         if (sharedPreferences == null) {
-            KotlinUtils.throwUninitializedPropertyAccess("preferences");
+            KotlinUtils.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         // A missing "avatar" key counts as 1, so tapping avatar 1 with no stored choice does
@@ -40,11 +45,11 @@ public final class AvatarClickListener implements View.OnClickListener {
         if (i != anInt) {
             homeFragment.setAvatar(i);
             // Runs only when the selection differs; the started job is kept in listenJob.
-            homeFragment.listenJob = i5.e_2.F(ThemeColors.scopeOf(z7.f0_2.b), null,
-                    new AvatarUpdateJob(homeFragment, i, null), 3);
+            homeFragment.listenJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new AvatarUpdateJob(homeFragment, i, null));
         }
         // The dialog is dismissed whether or not the avatar changed.
-        Dismissible dismissible = (Dismissible) servicePair.second.first;
+        Dialog dismissible = (Dialog) servicePair.holder.value;
         if (dismissible != null) {
             dismissible.dismiss();
         }

@@ -7,24 +7,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.KotlinUtils;
 
-import j1.p1_2;
-import j1.s1_2;
-import j1.z0_2;
 
-public final class GridSpacingDecoration extends z0_2 {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
-    public final void a(Rect rect, View view, RecyclerView recyclerView, p1_2 state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         KotlinUtils.checkNotNullParameter("outRect", rect);
         KotlinUtils.checkNotNullParameter("view", view);
         KotlinUtils.checkNotNullParameter("parent", recyclerView);
         KotlinUtils.checkNotNullParameter("state", state);
-        s1_2 childViewHolder = RecyclerView.I(view);
+        RecyclerView.ViewHolder childViewHolder = recyclerView.getChildViewHolder(view);
         int absoluteAdapterPosition = -1;
         if (childViewHolder != null) {
-            RecyclerView recyclerView2 = childViewHolder.r;
-            if (recyclerView2 != null) {
-                absoluteAdapterPosition = recyclerView2.F(childViewHolder);
-            }
+            absoluteAdapterPosition = childViewHolder.getAbsoluteAdapterPosition();
         }
         // Assumes four items per row. A position of -1 gives -1 here and takes the middle 8/8
         // branch.

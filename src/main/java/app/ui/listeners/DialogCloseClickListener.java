@@ -6,11 +6,9 @@ import app.reflect.ObjectHolder;
 
 import app.ui.HomeFragment;
 
-import com.alravio.toptap.GetLucky;
+import android.app.Dialog;
 
-import dialog.BaseDialog;
-
-import runtime.KotlinUtils;
+import app.util.KotlinUtils;
 
 /**
  * Closes whatever dialog the holder refers to. The holder is read on each click, so the dialog may
@@ -31,21 +29,21 @@ public final class DialogCloseClickListener implements View.OnClickListener {
         // is closed and no error is raised.
         switch (this.code) {
             case 0:
-                int i = GetLucky.INITIAL_STATE;
+                // int i = GetLucky.INITIAL_STATE; (with GetLucky's issue)
                 ObjectHolder dialogRef = this.dialog;
-                KotlinUtils.checkParameterNotNull("$dialog", dialogRef);
-                BaseDialog shownDialog = (BaseDialog) dialogRef.value;
+                KotlinUtils.checkNotNullParameter("$dialog", dialogRef);
+                Dialog shownDialog = (Dialog) dialogRef.value;
                 if (shownDialog != null) {
-                    shownDialog.close();
+                    shownDialog.dismiss();
                 }
                 break;
             default:
                 int i2 = HomeFragment.INITIAL_STATE;
                 ObjectHolder dialogRef2 = this.dialog;
-                KotlinUtils.checkParameterNotNull("$dialog", dialogRef2);
-                BaseDialog shownDialog2 = (BaseDialog) dialogRef2.value;
+                KotlinUtils.checkNotNullParameter("$dialog", dialogRef2);
+                Dialog shownDialog2 = (Dialog) dialogRef2.value;
                 if (shownDialog2 != null) {
-                    shownDialog2.close();
+                    shownDialog2.dismiss();
                 }
                 break;
         }

@@ -6,26 +6,26 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.EditText;
 
-import com.alravio.toptap.GetProduct;
+// import com.alravio.toptap.GetProduct; (with GetProduct's issue)
 import com.alravio.toptap.MainActivity;
 
 import app.reflect.ObjectHolder;
 
 import app.ui.HomeFragment;
 
-import messages.ToastMessage;
+// import messages.ToastMessage; (with GetProduct's issue)
 
-import dialog.BaseDialog;
+import android.app.Dialog;
 
-import viewutil.ViewHelper;
+// import viewutil.ViewHelper; (with GetProduct's issue)
 
-import runtime.KotlinUtils;
+import app.util.KotlinUtils;
 
-import network.RequestDispatcher;
+// import network.RequestDispatcher; (with GetProduct's issue)
 
-import binding.LoginBinding;
+// import binding.LoginBinding; (with GetProduct's issue)
 
-import requests.PayInfoRequest;
+// import requests.PayInfoRequest; (with GetProduct's issue)
 
 import config.AppConfig;
 
@@ -49,14 +49,15 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.action) {
             case 0:
+                /* GetProduct joins with its issue.
                 EditText editText = (EditText) this.payload;
                 GetProduct getProduct = (GetProduct) this.owner;
                 int i2 = GetProduct.INITIAL_STATE;
-                KotlinUtils.checkParameterNotNull("$input", editText);
-                KotlinUtils.checkParameterNotNull("this$0", getProduct);
+                KotlinUtils.checkNotNullParameter("$input", editText);
+                KotlinUtils.checkNotNullParameter("this$0", getProduct);
                 SharedPreferences preferences = getProduct.preferences;
                 if (preferences == null) {
-                    KotlinUtils.throwUninitialized("preferences");
+                    KotlinUtils.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
                 Integer[] configValues = AppConfig.values;
@@ -79,22 +80,24 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         dialogInterface.dismiss();
                         return;
                     } else {
-                        KotlinUtils.throwUninitialized("QUEUE");
+                        KotlinUtils.throwUninitializedPropertyAccessException("QUEUE");
                         throw null;
                     }
                 } else {
-                    KotlinUtils.throwUninitialized("binding");
+                    KotlinUtils.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
+                */
+                return;
             default:
                 ObjectHolder dialogRef = (ObjectHolder) this.payload;
                 HomeFragment homeFragment = (HomeFragment) this.owner;
                 int i3 = HomeFragment.INITIAL_STATE;
-                KotlinUtils.checkParameterNotNull("$dialog", dialogRef);
-                KotlinUtils.checkParameterNotNull("this$0", homeFragment);
-                BaseDialog shownDialog = (BaseDialog) dialogRef.value;
+                KotlinUtils.checkNotNullParameter("$dialog", dialogRef);
+                KotlinUtils.checkNotNullParameter("this$0", homeFragment);
+                Dialog shownDialog = (Dialog) dialogRef.value;
                 if (shownDialog != null) {
-                    shownDialog.close();
+                    shownDialog.dismiss();
                 }
                 homeFragment.prepareLogout();
                 // The fragment must be hosted by MainActivity, or this cast throws.
@@ -117,7 +120,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         mainActivity.startActivity(launchIntentForPackage);
                         mainActivity.finish();
                     } else {
-                        KotlinUtils.throwUninitialized("preferences");
+                        KotlinUtils.throwUninitializedPropertyAccessException("preferences");
                         throw null;
                     }
                 } catch (Exception unused) {

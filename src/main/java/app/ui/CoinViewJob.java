@@ -2,60 +2,61 @@ package app.ui;
 
 import com.alravio.toptap.R;
 
-import checks.KotlinUtils;
-import continuation.Resumable;
+import app.util.KotlinUtils;
+import com.google.android.material.color.MaterialColors;
 import databinding.GameScreenBinding;
-import function.TwoArgFunction;
-import scope.TaskScope;
-import suspending.SuspendBlock;
-import theme.ThemeColors;
-import unit.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CoinViewJob extends SuspendBlock implements TwoArgFunction {
+public final class CoinViewJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
-    public CoinViewJob(HomeFragment fragment, Resumable continuation) {
-        super(continuation);
+    public CoinViewJob(HomeFragment fragment, Continuation continuation) {
+        super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Resumable create(Object value, Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CoinViewJob(this.fragment, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        KotlinUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HomeFragment fragment = this.fragment;
         GameScreenBinding gameScreenBinding = fragment.binding;
         KotlinUtils.checkNotNull(gameScreenBinding);
-        gameScreenBinding.coinIcon.setImageResource(R.drawable.coin1);
+        gameScreenBinding.listensImage.setImageResource(R.drawable.coin1);
         GameScreenBinding gameScreenBinding2 = fragment.binding;
         KotlinUtils.checkNotNull(gameScreenBinding2);
-        gameScreenBinding2.readyLabel.setVisibility(0);
+        gameScreenBinding2.rpb.setVisibility(0);
         GameScreenBinding gameScreenBinding3 = fragment.binding;
         KotlinUtils.checkNotNull(gameScreenBinding3);
-        gameScreenBinding3.progressIndicator.setVisibility(8);
+        gameScreenBinding3.rpbVip.setVisibility(8);
         GameScreenBinding gameScreenBinding4 = fragment.binding;
         KotlinUtils.checkNotNull(gameScreenBinding4);
-        gameScreenBinding4.coinButton.setEnabled(true);
+        gameScreenBinding4.boost.setEnabled(true);
         GameScreenBinding gameScreenBinding5 = fragment.binding;
         KotlinUtils.checkNotNull(gameScreenBinding5);
         GameScreenBinding gameScreenBinding6 = fragment.binding;
         KotlinUtils.checkNotNull(gameScreenBinding6);
-        int color = ThemeColors.getThemeColor(gameScreenBinding6.coinButton, R.attr.colorPrimary);
-        gameScreenBinding5.coinButton.setTextColor(color);
+        int color = MaterialColors.getColor(gameScreenBinding6.boost, R.attr.colorPrimary);
+        gameScreenBinding5.boost.setTextColor(color);
         GameScreenBinding gameScreenBinding7 = fragment.binding;
         KotlinUtils.checkNotNull(gameScreenBinding7);
-        gameScreenBinding7.coinButton.setIconResource(R.drawable.x);
-        return UnitValue.INSTANCE;
+        gameScreenBinding7.boost.setIconResource(R.drawable.x);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoinViewJob coinViewJob = (CoinViewJob) create((TaskScope) obj, (Resumable) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        CoinViewJob coinViewJob = (CoinViewJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coinViewJob.invokeSuspend(unit);
         return unit;
     }

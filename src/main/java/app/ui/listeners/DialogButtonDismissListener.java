@@ -8,9 +8,9 @@ import app.ui.HomeFragment;
 
 import com.alravio.toptap.MainActivity;
 
-import dialog.BaseDialog;
+import android.app.Dialog;
 
-import runtime.KotlinUtils;
+import app.util.KotlinUtils;
 
 /**
  * Dialog button handler that closes the dialog stored in the holder. All three action codes do the
@@ -31,31 +31,31 @@ public final class DialogButtonDismissListener implements DialogInterface.OnClic
             case 0:
                 int i2 = MainActivity.INITIAL_STATE;
                 ObjectHolder dialogRef = this.dialog;
-                KotlinUtils.checkParameterNotNull("$dialog", dialogRef);
+                KotlinUtils.checkNotNullParameter("$dialog", dialogRef);
                 // The holder is read on click, so the dialog may be stored after this listener is
                 // attached. The DialogInterface passed in is not used; only the held dialog is
                 // closed, and an empty holder closes nothing.
-                BaseDialog shownDialog = (BaseDialog) dialogRef.value;
+                Dialog shownDialog = (Dialog) dialogRef.value;
                 if (shownDialog != null) {
-                    shownDialog.close();
+                    shownDialog.dismiss();
                 }
                 break;
             case 1:
                 int i3 = HomeFragment.INITIAL_STATE;
                 ObjectHolder dialogRef2 = this.dialog;
-                KotlinUtils.checkParameterNotNull("$dialog", dialogRef2);
-                BaseDialog shownDialog2 = (BaseDialog) dialogRef2.value;
+                KotlinUtils.checkNotNullParameter("$dialog", dialogRef2);
+                Dialog shownDialog2 = (Dialog) dialogRef2.value;
                 if (shownDialog2 != null) {
-                    shownDialog2.close();
+                    shownDialog2.dismiss();
                 }
                 break;
             default:
                 int i4 = HomeFragment.INITIAL_STATE;
                 ObjectHolder dialogRef3 = this.dialog;
-                KotlinUtils.checkParameterNotNull("$dialog", dialogRef3);
-                BaseDialog shownDialog3 = (BaseDialog) dialogRef3.value;
+                KotlinUtils.checkNotNullParameter("$dialog", dialogRef3);
+                Dialog shownDialog3 = (Dialog) dialogRef3.value;
                 if (shownDialog3 != null) {
-                    shownDialog3.close();
+                    shownDialog3.dismiss();
                 }
                 break;
         }
