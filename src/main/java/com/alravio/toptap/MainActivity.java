@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.PreferenceManager;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.Locale;
 
@@ -62,6 +63,10 @@ public final class MainActivity extends AppCompatActivity {
         binding = new ActivityMainBinding((ConstraintLayout) view, view.findViewById(R.id.nav_view));
         setContentView(binding.getRoot());
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        // The app's topic, until a subscription succeeds.
+        if (preferences.getBoolean("topic_sub_all", true)) {
+            FirebaseMessaging.getInstance().subscribeToTopic("all");
+        }
         if (savedInstanceState == null) {
             navigateTo("0".equals(preferences.getString("token", "0")) ? 1 : 3);
         }
