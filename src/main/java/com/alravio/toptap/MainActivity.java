@@ -26,6 +26,7 @@ import java.util.Locale;
 
 import app.main.ActivityMainBinding;
 import app.ui.LoginFragment;
+import app.ui.RankFragment;
 import app.ui.SignupFragment;
 import app.ui.listeners.NotificationPermissionListener;
 
@@ -105,6 +106,9 @@ public final class MainActivity extends AppCompatActivity {
 
     /** The fragment of a bottom navigation item. */
     private Fragment newTab(int itemId) {
+        if (itemId == R.id.navigation_rank) {
+            return new RankFragment();
+        }
         throw new IllegalArgumentException("No tab for " + getResources().getResourceName(itemId));
     }
 

@@ -61,7 +61,7 @@ public class MainActivityTest {
     }
 
     private static boolean onMainScreen(MainActivity activity) {
-        return page(activity) == null && activity.binding.navView.getVisibility() == View.VISIBLE;
+        return activity.getSupportFragmentManager().findFragmentByTag("form") == null && activity.binding.navView.getVisibility() == View.VISIBLE;
     }
 
     private static MainActivity signupPage() {

@@ -1,41 +1,33 @@
 package app.shop;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
-import app.data.AppConfig;
 import app.data.Rank;
 import app.databinding.RankItemBinding;
-import app.databinding.RankItemBindingImpl;
-import app.text.UrlUtils;
 import app.util.KotlinUtils;
-
-import com.alravio.toptap.R;
-
-import j1.l0_2;
-import j1.s1_2;
+import config.AppConfig;
 
 import java.util.Arrays;
 
-public final class RankAdapter extends l0_2 {
+public final class RankAdapter extends ListAdapter<Object, RankViewHolder> {
     public RankAdapter(ProductDiffCallback productDiffCallback) {
         super(productDiffCallback);
     }
 
     @Override
-    public final void c(s1_2 viewHolder, int position) {
-        RankViewHolder holder = (RankViewHolder) viewHolder;
-        Rank rank = (Rank) c.f.get(position);
+    public final void onBindViewHolder(RankViewHolder holder, int position) {
+        Rank rank = (Rank) getItem(position);
         TextView points = holder.binding.points;
         // Same grouping as ProductAdapter.formatPrice. Non-numeric points throw and are not
         // caught.
         String format = String.format("%,.0f", Arrays.copyOf(new Object[]{Double.valueOf(Double.parseDouble(rank.points))}, 1));
         KotlinUtils.checkNotNullExpressionValue("format(...)", format);
-        points.setText(UrlUtils.replace(format, ",", "،"));
+        points.setText(format.replace(",", "،"));
         try {
             AppCompatImageView imageView = holder.binding.icon;
             // A bad iconIndex or one outside avatarImages is swallowed, keeping the previous
@@ -65,23 +57,14 @@ public final class RankAdapter extends l0_2 {
                 holder.binding.labelContainer.setVisibility(8);
             }
         }
-        RankItemBindingImpl rankItemBindingImpl = (RankItemBindingImpl) holder.binding;
-        rankItemBindingImpl.rank = rank;
-        synchronized (rankItemBindingImpl) {
-            rankItemBindingImpl.mDirtyFlags |= 1L;
-        }
-        rankItemBindingImpl.z();
-        rankItemBindingImpl.U();
-        holder.binding.Q();
+        holder.binding.username.setText(rank.username);
     }
 
     @Override
-    public final s1_2 d(RecyclerView parent) {
+    public final RankViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         KotlinUtils.checkNotNullParameter("parent", parent);
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.b_2.a;
-        RankItemBinding binding = (RankItemBinding) androidx.databinding.e_2.S(
-                from, R.layout.rank_item, parent);
+        RankItemBinding binding = RankItemBinding.inflate(from, parent);
         KotlinUtils.checkNotNullExpressionValue("inflate(...)", binding);
         return new RankViewHolder(binding);
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import app.databinding.RankBinding;
 import app.util.KotlinUtils;
 import app.viewmodel.LuckyViewModel;
-import com.alravio.toptap.GetLucky;
 
 /**
  * index 0 and 1 select rank types 0 and 1. 2 selects rank type 2 and hides the period row. 3 and 4
@@ -29,8 +28,7 @@ public final class TabClickListener implements View.OnClickListener {
         RankFragment rankFragment = this.owner;
         switch (i) {
             case 0:
-                int i2 = RankFragment.INITIAL_TAB;
-                KotlinUtils.checkParameterNotNull("this$0", rankFragment);
+                KotlinUtils.checkNotNullParameter("this$0", rankFragment);
                 RankBinding rankBinding = rankFragment.binding;
                 KotlinUtils.checkNotNull(rankBinding);
                 // 8 is View.GONE. Tab 2 may have hidden the period row, so types 0 and 1 make it
@@ -42,11 +40,11 @@ public final class TabClickListener implements View.OnClickListener {
                 }
                 // Reselecting the current type does nothing. A switch resets the period to 0
                 // before reloading.
-                if (rankFragment.rankType != 0) {
-                    rankFragment.rankType = 0;
-                    rankFragment.rankPeriod = 0;
-                    rankFragment.resetViews();
-                    rankFragment.applyTheme();
+                if (rankFragment.periodTab != 0) {
+                    rankFragment.periodTab = 0;
+                    rankFragment.rangeTab = 0;
+                    rankFragment.clearRanks();
+                    rankFragment.applyTabStyles();
                     LuckyViewModel luckyViewModel = rankFragment.viewModel;
                     if (luckyViewModel != null) {
                         luckyViewModel.reload();
@@ -54,14 +52,13 @@ public final class TabClickListener implements View.OnClickListener {
                     } else {
                         // If viewModel is unset, this throws, so a click before initialization
                         // fails instead of skipping the reload.
-                        KotlinUtils.throwUninitialized("viewModel");
+                        KotlinUtils.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
                 return;
             case 1:
-                int i3 = RankFragment.INITIAL_TAB;
-                KotlinUtils.checkParameterNotNull("this$0", rankFragment);
+                KotlinUtils.checkNotNullParameter("this$0", rankFragment);
                 RankBinding rankBinding3 = rankFragment.binding;
                 KotlinUtils.checkNotNull(rankBinding3);
                 if (rankBinding3.periodLayout.getVisibility() == 8) {
@@ -69,74 +66,72 @@ public final class TabClickListener implements View.OnClickListener {
                     KotlinUtils.checkNotNull(rankBinding4);
                     rankBinding4.periodLayout.setVisibility(0);
                 }
-                if (rankFragment.rankType != 1) {
-                    rankFragment.rankType = 1;
-                    rankFragment.rankPeriod = 0;
-                    rankFragment.resetViews();
-                    rankFragment.applyTheme();
+                if (rankFragment.periodTab != 1) {
+                    rankFragment.periodTab = 1;
+                    rankFragment.rangeTab = 0;
+                    rankFragment.clearRanks();
+                    rankFragment.applyTabStyles();
                     LuckyViewModel luckyViewModel2 = rankFragment.viewModel;
                     if (luckyViewModel2 != null) {
                         luckyViewModel2.reload();
                         return;
                     } else {
-                        KotlinUtils.throwUninitialized("viewModel");
+                        KotlinUtils.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
                 return;
             case 2:
-                int i4 = RankFragment.INITIAL_TAB;
-                KotlinUtils.checkParameterNotNull("this$0", rankFragment);
+                KotlinUtils.checkNotNullParameter("this$0", rankFragment);
                 // There is no same-type check here, so tapping this tab again still resets,
                 // re-themes and reloads.
-                rankFragment.rankType = 2;
+                rankFragment.periodTab = 2;
                 RankBinding rankBinding5 = rankFragment.binding;
                 KotlinUtils.checkNotNull(rankBinding5);
                 rankBinding5.periodLayout.setVisibility(8);
-                rankFragment.resetViews();
-                rankFragment.applyTheme();
+                rankFragment.clearRanks();
+                rankFragment.applyTabStyles();
                 LuckyViewModel luckyViewModel3 = rankFragment.viewModel;
                 if (luckyViewModel3 != null) {
                     luckyViewModel3.reload();
                     return;
                 } else {
-                    KotlinUtils.throwUninitialized("viewModel");
+                    KotlinUtils.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             case 3:
-                int i5 = RankFragment.INITIAL_TAB;
-                KotlinUtils.checkParameterNotNull("this$0", rankFragment);
+                KotlinUtils.checkNotNullParameter("this$0", rankFragment);
                 // The period is set without comparing it to the current one, so each tap reloads.
-                rankFragment.rankPeriod = 0;
-                rankFragment.resetViews();
-                rankFragment.applyTheme();
+                rankFragment.rangeTab = 0;
+                rankFragment.clearRanks();
+                rankFragment.applyTabStyles();
                 LuckyViewModel luckyViewModel4 = rankFragment.viewModel;
                 if (luckyViewModel4 != null) {
                     luckyViewModel4.reload();
                     return;
                 } else {
-                    KotlinUtils.throwUninitialized("viewModel");
+                    KotlinUtils.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             case 4:
-                int i6 = RankFragment.INITIAL_TAB;
-                KotlinUtils.checkParameterNotNull("this$0", rankFragment);
-                rankFragment.rankPeriod = 1;
-                rankFragment.resetViews();
-                rankFragment.applyTheme();
+                KotlinUtils.checkNotNullParameter("this$0", rankFragment);
+                rankFragment.rangeTab = 1;
+                rankFragment.clearRanks();
+                rankFragment.applyTabStyles();
                 LuckyViewModel luckyViewModel5 = rankFragment.viewModel;
                 if (luckyViewModel5 != null) {
                     luckyViewModel5.reload();
                     return;
                 } else {
-                    KotlinUtils.throwUninitialized("viewModel");
+                    KotlinUtils.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             default:
-                KotlinUtils.checkParameterNotNull("this$0", rankFragment);
+                KotlinUtils.checkNotNullParameter("this$0", rankFragment);
                 // Only rank type 2 opens this screen. In any other type the click does nothing.
-                if (rankFragment.rankType == 2) {
-                    rankFragment.startActivity(new Intent(rankFragment.requireContext(), GetLucky.class));
+                if (rankFragment.periodTab == 2) {
+                    // GetLucky comes with its own issue: named here by its class name.
+                    rankFragment.startActivity(new Intent().setClassName(rankFragment.requireContext(), "com.alravio.toptap.GetLucky"));
                 }
                 return;
         }

@@ -1,8 +1,12 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class FetchRankJob(private val fragment: RankFragment) {
+/** The coroutine that RankFragment launches when its tab is shown: loads the ranking. */
+class FetchRankJob(private val fragment: RankFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     suspend fun execute() {
         delay(500)
         try {
