@@ -10,6 +10,15 @@ public final class AppConfig {
     /** Read into unused locals by decompiled code; holds nothing. */
     public static final Integer[] values = new Integer[0];
 
+    /** The ranking that the rank tab asks for: 0 total, 1 weekly now, 2 weekly last, 3 monthly now, 4 monthly last. */
+    public static int rankMode;
+
+    /** Ranking rows up to this position show a medal (medalImages), later ones their number. */
+    public static int currentRank = 2;
+
+    public static final Integer[] medalImages = {R.drawable.medal1, R.drawable.medal2, R.drawable.medal3};
+
+
     /** The AES key that the app and the game server share for the coin upload (16 bytes). */
     public static final String API_KEY = "YOUR_API_KEY_16B";
 

@@ -28,6 +28,7 @@ import java.util.Locale;
 import app.main.ActivityMainBinding;
 import app.ui.HomeFragment;
 import app.ui.LoginFragment;
+import app.ui.RankFragment;
 import app.ui.SignupFragment;
 import app.ui.listeners.NotificationPermissionListener;
 
@@ -118,6 +119,9 @@ public final class MainActivity extends AppCompatActivity {
     private Fragment newTab(int itemId) {
         if (itemId == R.id.navigation_home) {
             return new HomeFragment();
+        }
+        if (itemId == R.id.navigation_rank) {
+            return new RankFragment();
         }
         throw new IllegalArgumentException("No tab for " + getResources().getResourceName(itemId));
     }

@@ -61,9 +61,7 @@ public class MainActivityTest {
     }
 
     private static boolean onMainScreen(MainActivity activity) {
-        Fragment page = page(activity);
-        return !(page instanceof LoginFragment || page instanceof SignupFragment)
-                && activity.binding.navView.getVisibility() == View.VISIBLE;
+        return activity.getSupportFragmentManager().findFragmentByTag("form") == null && activity.binding.navView.getVisibility() == View.VISIBLE;
     }
 
     private static MainActivity signupPage() {
