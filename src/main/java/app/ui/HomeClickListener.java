@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import config.AppConfig;
 import app.main.ActivityMainBinding;
@@ -170,7 +172,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                /* GetCoinFragment joins with the offers' issue.
                 HomeFragment fragment = this.fragment;
                 if (AppConfig.vibrationEnabled) {
                     try {
@@ -182,14 +183,13 @@ public final class HomeClickListener implements View.OnClickListener {
                 // ClassCastException.
                 MainActivity mA = (MainActivity) fragment.requireActivity();
                 GetCoinFragment fragment2 = new GetCoinFragment();
-                o0_2 supportFragmentManager = mA.t.x();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                FragmentManager supportFragmentManager = mA.getSupportFragmentManager();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 int containerViewId = R.id.nav_host_fragment_activity_main;
                 // GetCoinFragment is placed in the main navigation host container.
-                transaction.j(containerViewId, fragment2, null);
-                transaction.c(null);
-                transaction.e(false);
-                */
+                transaction.replace(containerViewId, fragment2, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
             case 10: {

@@ -6,18 +6,19 @@ import android.net.Uri;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import checks.KotlinUtils;
-import compat.ViewHelper;
-import message.ToastMessage;
-import network.ResponseListener;
-import strings.UrlUtils;
-import viewbinding.ErrorBinding;
+import androidx.core.view.ViewCompat;
+
+import com.android.volley.Response;
+import com.google.android.material.snackbar.Snackbar;
+
+import app.databinding.ErrorBinding;
+import app.util.KotlinUtils;
 
 /**
  * Handles the server's reply to an offer request. requestCode is passed to resetCard. model is the
  * offer type as a decimal string. link is the target opened for type 3.
  */
-public final class ServerResponseCallback implements ResponseListener {
+public final class ServerResponseCallback implements Response.Listener<String> {
     public final GetCoinFragment fragment;
     public final int requestCode;
     public final String model;
@@ -31,16 +32,16 @@ public final class ServerResponseCallback implements ResponseListener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(String obj) {
         int i = this.requestCode;
         String response = (String) obj;
         int i2 = GetCoinFragment.DEFAULT_STATE;
         GetCoinFragment getCoinFragment = this.fragment;
-        KotlinUtils.checkParameter("this$0", getCoinFragment);
+        KotlinUtils.checkNotNullParameter("this$0", getCoinFragment);
         String str = this.model;
-        KotlinUtils.checkParameter("$model", str);
+        KotlinUtils.checkNotNullParameter("$model", str);
         String str2 = this.link;
-        KotlinUtils.checkParameter("$link", str2);
+        KotlinUtils.checkNotNullParameter("$link", str2);
         try {
             // The reply must be JSON with a boolean "result" and a string "msg". A malformed reply
             // or a missing field lands in the catch, which logs it and still resets the card.
@@ -55,29 +56,29 @@ public final class ServerResponseCallback implements ResponseListener {
                 // Type 2 opens this app's own details page, limited to the Bazaar package. Type 3
                 // opens link. Any other type only resets the card.
                 if (parseInt == 2) {
-                    String packageName = getCoinFragment.O().getPackageName();
+                    String packageName = getCoinFragment.requireContext().getPackageName();
                     Intent intent = new Intent("android.intent.action.EDIT");
                     intent.setData(Uri.parse("bazaar://details?id=" + packageName));
                     intent.setPackage("com.farsitel.bazaar");
-                    getCoinFragment.T(intent);
+                    getCoinFragment.startActivity(intent);
                 } else if (parseInt == 3) {
                     Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(str2));
                     // The Bazaar package is forced only for Bazaar detail links. Other links go to
                     // whichever app handles them.
-                    if (UrlUtils.startsWith(str2, "bazaar://details?id=")) {
+                    if (str2.startsWith("bazaar://details?id=")) {
                         intent2.setPackage("com.farsitel.bazaar");
                     }
-                    getCoinFragment.T(intent2);
+                    getCoinFragment.startActivity(intent2);
                 }
             } else {
                 getCoinFragment.resetCard(i);
                 // On failure the server's msg is shown to the user as a message anchored to the
                 // fragment's root view.
                 KotlinUtils.checkNotNull(string);
-                ErrorBinding errorBinding = getCoinFragment.binding;
+                ErrorBinding errorBinding = getCoinFragment.getBinding();
                 KotlinUtils.checkNotNull(errorBinding);
-                ToastMessage makeMessage = ToastMessage.make(errorBinding.root, string, 0);
-                ViewHelper.configure(makeMessage.view, 1);
+                Snackbar makeMessage = Snackbar.make(errorBinding.root, string, 0);
+                ViewCompat.setLayoutDirection(makeMessage.getView(), 1);
                 makeMessage.show();
             }
         } catch (JSONException e) {

@@ -36,7 +36,7 @@ class GetCoinFragment : Fragment() {
 
     private lateinit var preferences: SharedPreferences
 
-    private lateinit var username: String
+    lateinit var username: String
     private lateinit var userid: String
 
     companion object {
@@ -44,6 +44,7 @@ class GetCoinFragment : Fragment() {
          * Passed to Volley as the request method; 0 is Request.Method.GET.
          */
         const val requestCode = 0
+        const val DEFAULT_STATE = 0
     }
 
     override fun onCreate(savedState: Bundle?) {
@@ -157,7 +158,7 @@ class GetCoinFragment : Fragment() {
     }
 
     private fun hideBottomNavigation() {
-        (requireActivity() as MainActivity).binding.bottomNavigation.apply {
+        (requireActivity() as MainActivity).binding.navView.apply {
             // Only a visible bar is changed; an INVISIBLE bar is left as it is.
             if (visibility == View.VISIBLE) {
                 visibility = View.GONE

@@ -6,8 +6,7 @@ import android.view.View;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import checks.KotlinUtils;
-import strings.UrlUtils;
+import app.util.KotlinUtils;
 
 /**
  * Click handler for one offer card. item is the card's JSON, read for its "type" and "link"
@@ -29,14 +28,14 @@ public final class LinkClickListener implements View.OnClickListener {
         try {
             int i = GetCoinFragment.DEFAULT_STATE;
             GetCoinFragment getCoinFragment = this.fragment;
-            KotlinUtils.checkParameter("this$0", getCoinFragment);
+            KotlinUtils.checkNotNullParameter("this$0", getCoinFragment);
             JSONObject jSONObject = this.item;
             // A missing "type" or "link" throws JSONException, which is rethrown unchecked to the
             // caller. Failures after this point are only logged.
             String string = jSONObject.getString("type");
-            KotlinUtils.checkValue("getString(...)", string);
+            KotlinUtils.checkNotNullExpressionValue("getString(...)", string);
             String string2 = jSONObject.getString("link");
-            KotlinUtils.checkValue("getString(...)", string2);
+            KotlinUtils.checkNotNullExpressionValue("getString(...)", string2);
             try {
                 // type must be a decimal string. A non-numeric value throws NumberFormatException,
                 // which the catch below logs and ignores.
@@ -45,17 +44,17 @@ public final class LinkClickListener implements View.OnClickListener {
                     case 1: {
                         String str = getCoinFragment.username;
                         if (str == null) {
-                            KotlinUtils.throwUninitialized("username");
+                            KotlinUtils.throwUninitializedPropertyAccessException("username");
                             throw null;
                         }
                         // Type 1 shares text built from link and the user's name through a
                         // chooser. It requires username to be set.
-                        String shareText = UrlUtils.replace(string2, "username", str);
+                        String shareText = string2.replace("username", str);
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.SEND");
                         intent.putExtra("android.intent.extra.TEXT", shareText);
                         intent.setType("text/plain");
-                        getCoinFragment.T(Intent.createChooser(intent, "invite"));
+                        getCoinFragment.startActivity(Intent.createChooser(intent, "invite"));
                         return;
                     }
                     case 2:

@@ -3,8 +3,8 @@ package app.ui
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import app.transition.WheelAnimation
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.google.android.material.button.MaterialButton
@@ -30,7 +30,7 @@ class OfferResponseListener(private val fragment: GetCoinFragment) : Response.Li
             if (jsonObject.getBoolean("result")) {
                 val data = jsonObject.getJSONArray("data")
                 //Animation
-                TransitionManager.beginDelayedTransition(fragment.binding.main, WheelAnimation())
+                TransitionManager.beginDelayedTransition(fragment.binding.main, AutoTransition())
 
                 for (i in 0 until data.length()) {
                     val obj = data.getJSONObject(i)
