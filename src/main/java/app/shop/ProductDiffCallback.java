@@ -2,22 +2,20 @@ package app.shop;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.data.OptionItem;
-
 /**
  * Carries a kind number. ProductAdapter always passes 0.
  */
-public final class ProductDiffCallback extends DiffUtil.ItemCallback {
+public final class ProductDiffCallback extends DiffUtil.ItemCallback<Object> {
     public final int kind;
 
     public ProductDiffCallback(int kind) {
         this.kind = kind;
     }
 
-    // Products (kind 0) are the same item by id; rank rows (kind 1) have none, so equal rows are.
+    // Products (kind 0) and ranks (kind 1) alike: the same item, and the same content, when equal.
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return kind == 0 ? ((OptionItem) oldItem).id.equals(((OptionItem) newItem).id) : oldItem.equals(newItem);
+        return oldItem.equals(newItem);
     }
 
     @Override

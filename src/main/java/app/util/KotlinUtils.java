@@ -10,6 +10,10 @@ public final class KotlinUtils {
     private KotlinUtils() {
     }
 
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }
@@ -20,10 +24,6 @@ public final class KotlinUtils {
 
     public static void checkNotNullExpressionValue(String expression, Object value) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     public static void throwUninitializedPropertyAccessException(String propertyName) {

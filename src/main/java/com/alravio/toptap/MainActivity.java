@@ -21,12 +21,15 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.PreferenceManager;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.Locale;
 
 import app.main.ActivityMainBinding;
+import app.ui.HomeFragment;
 import app.ui.LoginFragment;
 import app.ui.OptionFragment;
+import app.ui.RankFragment;
 import app.ui.SignupFragment;
 import app.ui.listeners.NotificationPermissionListener;
 
@@ -63,6 +66,10 @@ public final class MainActivity extends AppCompatActivity {
         binding = new ActivityMainBinding((ConstraintLayout) view, view.findViewById(R.id.nav_view));
         setContentView(binding.getRoot());
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        // The app's topic, until a subscription succeeds.
+        if (preferences.getBoolean("topic_sub_all", true)) {
+            FirebaseMessaging.getInstance().subscribeToTopic("all");
+        }
         if (savedInstanceState == null) {
             navigateTo("0".equals(preferences.getString("token", "0")) ? 1 : 3);
         }
@@ -104,10 +111,21 @@ public final class MainActivity extends AppCompatActivity {
         fragmentManager.beginTransaction().replace(R.id.nav_host_fragment_activity_main, form, FORM).commit();
     }
 
+    /** HomeFragment resumed: the bottom navigation shows again (the offers screen hides it). */
+    public void onHomeResumed() {
+        binding.navView.setVisibility(View.VISIBLE);
+    }
+
     /** The fragment of a bottom navigation item. */
     private Fragment newTab(int itemId) {
+        if (itemId == R.id.navigation_home) {
+            return new HomeFragment();
+        }
         if (itemId == R.id.navigation_option) {
             return new OptionFragment();
+        }
+        if (itemId == R.id.navigation_rank) {
+            return new RankFragment();
         }
         throw new IllegalArgumentException("No tab for " + getResources().getResourceName(itemId));
     }

@@ -61,8 +61,7 @@ public class MainActivityTest {
     }
 
     private static boolean onMainScreen(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentByTag("form") == null
-                && activity.binding.navView.getVisibility() == View.VISIBLE;
+        return activity.getSupportFragmentManager().findFragmentByTag("form") == null && activity.binding.navView.getVisibility() == View.VISIBLE;
     }
 
     private static MainActivity signupPage() {
@@ -92,7 +91,7 @@ public class MainActivityTest {
         assertTrue(page(start()) instanceof LoginFragment);
         preferences().edit().putString("token", "0").apply();
         assertTrue(page(start()) instanceof LoginFragment);
-        preferences().edit().putString("token", "abc").apply();
+        TestSupport.logIn("start_player");
         assertTrue(onMainScreen(start()));
     }
 
@@ -216,7 +215,7 @@ public class MainActivityTest {
 
     @Test
     public void mainScreenAsksForNotificationsThenLogoutReturnsToLogin() {
-        preferences().edit().putString("token", "abc").apply();
+        TestSupport.logIn("notified_player");
         MainActivity activity = start();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

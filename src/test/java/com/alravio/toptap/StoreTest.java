@@ -1,7 +1,9 @@
 package com.alravio.toptap;
 
+import static com.alravio.toptap.TestSupport.logIn;
 import static com.alravio.toptap.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,7 +11,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 
 import org.junit.BeforeClass;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.shop.ProductViewHolder;
+import app.ui.HomeFragment;
 import app.ui.OptionFragment;
 import config.AppConfig;
 import ir.cafebazaar.poolakey.Payment;
@@ -37,18 +40,22 @@ public class StoreTest {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
-    /** Logs a new user in and shows the store tab, as the bottom navigation does (hide, show). */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs a new user in, waits for the home's status, and selects the store tab. */
     private static OptionFragment store(String name) {
-        GameServer.User user = GameServer.add(name, "pass", null);
-        preferences().edit().putString("username", name).putString("ps", "pass").putString("token", user.token)
-                .putString("userid", String.valueOf(user.id)).apply();
-        FragmentManager fragments = Robolectric.buildActivity(MainActivity.class).setup().get().getSupportFragmentManager();
-        shadowOf(Looper.getMainLooper()).idle();
-        OptionFragment store = (OptionFragment) fragments.findFragmentByTag(String.valueOf(R.id.navigation_option));
-        fragments.beginTransaction().hide(store).commitNow();
-        fragments.beginTransaction().show(store).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return store;
+        logIn(name);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> preferences().contains("a5"));
+        activity.binding.navView.setSelectedItemId(R.id.navigation_option);
+        idle();
+        return (OptionFragment) tab(activity, R.id.navigation_option);
+    }
+
+    private static Fragment tab(MainActivity activity, int itemId) {
+        return activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(itemId));
     }
 
     private static ProductViewHolder row(OptionFragment store, int position) {
@@ -69,13 +76,13 @@ public class StoreTest {
 
         int consumed = Payment.consumed.size();
         x2.itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(consumed, Payment.consumed.size());
         assertEquals("", store.binding.l1.title.getText().toString());
-        assertEquals(0, (int) GameServer.find("shopper").counts.get("jet1"));
+        assertEquals(2, GameServer.find("shopper").jets[0]);
 
         store.binding.recyclerView.scrollToPosition(9);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(R.drawable.ghost_inactive4, shadowOf(row(store, 9).binding.icon.getDrawable()).getCreatedFromResId());
     }
 
@@ -90,10 +97,10 @@ public class StoreTest {
             Payment.setPaid(false);
         }
         assertEquals(consumed + 1, Payment.consumed.size());
-        waitUntil(() -> store.binding.l2.title.getText().toString().equals("10 عدد"));
-        assertEquals("0 عدد", store.binding.a1.title.getText().toString());
-        assertEquals(10, preferences().getInt("jet2", 0));
-        assertEquals(10, (int) GameServer.find("payer").counts.get("jet2"));
+        waitUntil(() -> store.binding.l2.title.getText().toString().equals("12 عدد"));
+        assertEquals("2 عدد", store.binding.a1.title.getText().toString());
+        assertEquals(12, preferences().getInt("jet2", 0));
+        assertEquals(12, GameServer.find("payer").jets[1]);
     }
 
     @Test
@@ -108,5 +115,28 @@ public class StoreTest {
         Intent intent = shadowOf(store.requireActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://pay.example/buy?u=" + GameServer.find("proxied").id + "&p=1", intent.getDataString());
+    }
+
+    @Test
+    public void theButtonsReachTheHomeAndRankTabsAndHomeLeadsBackToTheStore() {
+        OptionFragment store = store("navigator");
+        MainActivity activity = (MainActivity) store.requireActivity();
+        store.binding.assistant.performClick();
+        idle();
+        assertTrue(tab(activity, R.id.navigation_rank).isVisible());
+        assertEquals(0, store.adapter.getItemCount());
+        store.binding.rockets.performClick();
+        idle();
+        HomeFragment home = (HomeFragment) tab(activity, R.id.navigation_home);
+        assertTrue(home.isVisible());
+
+        preferences().edit().putInt("jet5", 0).commit();
+        home.binding.b5.performClick();
+        idle();
+        activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        idle();
+        assertEquals(R.id.navigation_option, activity.binding.navView.getSelectedItemId());
+        assertTrue(store.isVisible());
+        assertEquals(AppConfig.DEF_PRODUCTS.size(), store.adapter.getItemCount());
     }
 }
