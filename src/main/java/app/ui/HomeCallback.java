@@ -16,6 +16,7 @@ import app.ui.listeners.DialogActionListener;
 import app.ui.listeners.DialogButtonDismissListener;
 import app.ui.listeners.DialogCloseClickListener;
 import app.util.KotlinUtils;
+import com.alravio.toptap.GetProduct;
 import com.alravio.toptap.SelectLanguage;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -412,6 +413,8 @@ public final class HomeCallback implements Response.ErrorListener, Response.List
             vibration.setOnCheckedChangeListener(listener);
             view.findViewById(R.id.close).setOnClickListener(new DialogCloseClickListener(1, dialogRef));
             dialogRef.value = new MaterialAlertDialogBuilder(owner.requireContext()).setView(view).show();
+        } else if (itemId == R.id.menu_product) {
+            owner.startActivity(new Intent(owner.requireContext(), GetProduct.class));
         } else if (itemId == R.id.menu_language) {
             owner.startActivity(new Intent(owner.requireContext(), SelectLanguage.class));
         } else if (itemId == R.id.menu_logout) {

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import app.ui.HomeFragment;
+import com.alravio.toptap.GetProduct;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -22,12 +23,12 @@ public final class ComponentFactory implements Response.ErrorListener {
         // ignore the error entirely.
         switch (this.index) {
             case 0:
-                // int i = GetProduct.INITIAL_STATE; (with GetProduct's issue)
+                int i = GetProduct.INITIAL_STATE;
                 String str = "Error2:" + error.getMessage();
                 System.out.println(str);
                 break;
             case 1:
-                // int i2 = GetProduct.INITIAL_STATE; (with GetProduct's issue)
+                int i2 = GetProduct.INITIAL_STATE;
                 String str2 = "Error2:" + error.getMessage();
                 System.out.println(str2);
                 break;

@@ -6,26 +6,26 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.EditText;
 
-// import com.alravio.toptap.GetProduct; (with GetProduct's issue)
+import com.alravio.toptap.GetProduct;
 import com.alravio.toptap.MainActivity;
 
 import app.reflect.ObjectHolder;
 
 import app.ui.HomeFragment;
 
-// import messages.ToastMessage; (with GetProduct's issue)
+import com.google.android.material.snackbar.Snackbar;
 
 import android.app.Dialog;
 
-// import viewutil.ViewHelper; (with GetProduct's issue)
+import androidx.core.view.ViewCompat;
 
 import app.util.KotlinUtils;
 
-// import network.RequestDispatcher; (with GetProduct's issue)
+import app.network.RequestQueueHolder;
 
-// import binding.LoginBinding; (with GetProduct's issue)
+import binding.ProductBinding;
 
-// import requests.PayInfoRequest; (with GetProduct's issue)
+import com.android.volley.toolbox.StringRequest;
 
 import config.AppConfig;
 
@@ -49,7 +49,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.action) {
             case 0:
-                /* GetProduct joins with its issue.
                 EditText editText = (EditText) this.payload;
                 GetProduct getProduct = (GetProduct) this.owner;
                 int i2 = GetProduct.INITIAL_STATE;
@@ -64,19 +63,19 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // The user id falls back to "0" when none is stored. The typed text is URL-encoded
                 // so spaces and non-Latin letters survive in the query.
                 String str = "https://feedback.example/v1/feedback.php?p1=" + String.valueOf(preferences.getString("userid", "0")) + "&p2=" + Uri.encode(editText.getText().toString());
-                LoginBinding loginBinding = getProduct.binding;
+                ProductBinding loginBinding = getProduct.binding;
                 if (loginBinding != null) {
                     // The toast appears before the queue is checked, so it still shows when QUEUE
                     // is unset and the handler then throws.
-                    ToastMessage toast = ToastMessage.make(loginBinding.getRoot(), "در حال ارسال درخواست...", 0);
-                    ViewHelper.setDirection(toast.view, 1);
+                    Snackbar toast = Snackbar.make(loginBinding.getRoot(), "در حال ارسال درخواست...", 0);
+                    ViewCompat.setLayoutDirection(toast.getView(), 1);
                     toast.show();
-                    RequestDispatcher requestDispatcher = getProduct.QUEUE;
+                    RequestQueueHolder requestDispatcher = getProduct.QUEUE;
                     if (requestDispatcher != null) {
                         // The reply goes to FeedbackResponseHandler mode 1 and errors go to
                         // ComponentFactory index 1, which only prints them. The dialog is
                         // dismissed right after queueing, without waiting for the reply.
-                        requestDispatcher.add(new PayInfoRequest(0, str, new FeedbackResponseHandler(getProduct, 1), new ComponentFactory(1)));
+                        requestDispatcher.addToRequestQueue(new StringRequest(0, str, new FeedbackResponseHandler(getProduct, 1), new ComponentFactory(1)));
                         dialogInterface.dismiss();
                         return;
                     } else {
@@ -87,8 +86,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     KotlinUtils.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                */
-                return;
             default:
                 ObjectHolder dialogRef = (ObjectHolder) this.payload;
                 HomeFragment homeFragment = (HomeFragment) this.owner;

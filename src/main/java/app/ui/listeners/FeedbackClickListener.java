@@ -7,15 +7,13 @@ import android.widget.TextView;
 import com.alravio.toptap.GetProduct;
 import com.alravio.toptap.R;
 
-import messages.ToastMessage;
+import com.google.android.material.snackbar.Snackbar;
 
-import dialog.DialogParams;
+import app.util.KotlinUtils;
 
-import runtime.KotlinUtils;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import builder.DialogBuilder;
-
-import binding.LoginBinding;
+import binding.ProductBinding;
 
 /**
  * Built from a server reply. When useInput is true, a click opens a dialog asking for text;
@@ -40,34 +38,30 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = GetProduct.INITIAL_STATE;
         GetProduct getProduct = this.product;
-        KotlinUtils.checkParameterNotNull("this$0", getProduct);
+        KotlinUtils.checkNotNullParameter("this$0", getProduct);
         if (this.useInput) {
             EditText editText = new EditText(getProduct);
             editText.setHint(this.hint);
-            DialogBuilder dialogBuilder = new DialogBuilder(getProduct);
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(getProduct);
             dialogBuilder.setTitle(this.title);
-            dialogBuilder.prepare();
             dialogBuilder.setView(editText);
             // Submit sends the typed text through DialogActionListener action 0, and cancel only
             // dismisses the dialog.
             DialogActionListener submitListener = new DialogActionListener(editText, 0, getProduct);
-            // The buttons are written straight into the builder's params after setView and before
-            // create, so they are part of the dialog that is built.
-            DialogParams params = (DialogParams) dialogBuilder.params;
-            params.positiveText = "ثبت";
-            params.positiveListener = submitListener;
-            params.negativeText = "لغو";
-            params.negativeListener = new DismissDialogListener();
+            // The buttons are set on the builder after setView and before create, so they are
+            // part of the dialog that is built.
+            dialogBuilder.setPositiveButton("ثبت", submitListener);
+            dialogBuilder.setNegativeButton("لغو", new DismissDialogListener());
             dialogBuilder.create().show();
         } else {
-            LoginBinding loginBinding = getProduct.binding;
+            ProductBinding loginBinding = getProduct.binding;
             if (loginBinding == null) {
-                KotlinUtils.throwUninitialized("binding");
+                KotlinUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ToastMessage toast = ToastMessage.make(loginBinding.getRoot(), this.message, 0);
-            View view2 = toast.view;
-            KotlinUtils.checkExpressionNotNull("getView(...)", view2);
+            Snackbar toast = Snackbar.make(loginBinding.getRoot(), this.message, 0);
+            View view2 = toast.getView();
+            KotlinUtils.checkNotNullExpressionValue("getView(...)", view2);
             // Text alignment 6 is View.TEXT_ALIGNMENT_VIEW_END. Up to five lines of the server
             // message are shown.
             TextView textView = (TextView) view2.findViewById(R.id.snackbar_text);

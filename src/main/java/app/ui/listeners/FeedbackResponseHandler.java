@@ -7,23 +7,23 @@ import com.google.android.material.button.MaterialButton;
 import com.alravio.toptap.GetProduct;
 import com.alravio.toptap.R;
 
-import messages.ToastMessage;
+import com.google.android.material.snackbar.Snackbar;
 
-import viewutil.ViewHelper;
+import androidx.core.view.ViewCompat;
 
-import runtime.KotlinUtils;
+import app.util.KotlinUtils;
 
 import org.json.JSONObject;
 
-import network.ResponseListener;
+import com.android.volley.Response;
 
-import binding.LoginBinding;
+import binding.ProductBinding;
 
 /**
  * Handles a server reply for a GetProduct screen. Mode 0 fills the screen from the reply, and any
  * other mode shows a toast only when "result" is true.
  */
-public final class FeedbackResponseHandler implements ResponseListener {
+public final class FeedbackResponseHandler implements Response.Listener {
     public final int mode;
     public final GetProduct product;
 
@@ -32,7 +32,7 @@ public final class FeedbackResponseHandler implements ResponseListener {
         this.product = getProduct;
     }
 
-    @Override // network.ResponseListener
+    @Override
     public final void onResponse(Object obj) {
         int i = this.mode;
         GetProduct getProduct = this.product;
@@ -40,7 +40,7 @@ public final class FeedbackResponseHandler implements ResponseListener {
             case 0:
                 String str = (String) obj;
                 int i2 = GetProduct.INITIAL_STATE;
-                KotlinUtils.checkParameterNotNull("this$0", getProduct);
+                KotlinUtils.checkNotNullParameter("this$0", getProduct);
                 // A null reply, or one of five characters or fewer, is dropped silently. The
                 // screen keeps what it showed before, including the visible progress bar.
                 if (str != null && str.length() > 5) {
@@ -56,48 +56,48 @@ public final class FeedbackResponseHandler implements ResponseListener {
                         String string5 = jSONObject.getString("text");
                         // An unset binding is reported through throwUninitialized and the handler
                         // stops there rather than carrying on with null.
-                        LoginBinding loginBinding = getProduct.binding;
+                        ProductBinding loginBinding = getProduct.binding;
                         if (loginBinding == null) {
-                            KotlinUtils.throwUninitialized("binding");
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) loginBinding.stateText).setText(string);
-                        LoginBinding loginBinding2 = getProduct.binding;
+                        ProductBinding loginBinding2 = getProduct.binding;
                         if (loginBinding2 == null) {
-                            KotlinUtils.throwUninitialized("binding");
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) loginBinding2.giftText).setText(string2);
-                        LoginBinding loginBinding3 = getProduct.binding;
+                        ProductBinding loginBinding3 = getProduct.binding;
                         if (loginBinding3 == null) {
-                            KotlinUtils.throwUninitialized("binding");
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((MaterialButton) loginBinding3.submitButton).setText(getProduct.getString(R.string.submit));
-                        LoginBinding loginBinding4 = getProduct.binding;
+                        ProductBinding loginBinding4 = getProduct.binding;
                         if (loginBinding4 == null) {
-                            KotlinUtils.throwUninitialized("binding");
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) loginBinding4.stateText).setBackgroundResource(0);
-                        LoginBinding loginBinding5 = getProduct.binding;
+                        ProductBinding loginBinding5 = getProduct.binding;
                         if (loginBinding5 == null) {
-                            KotlinUtils.throwUninitialized("binding");
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) loginBinding5.giftText).setBackgroundResource(0);
-                        LoginBinding loginBinding6 = getProduct.binding;
+                        ProductBinding loginBinding6 = getProduct.binding;
                         if (loginBinding6 == null) {
-                            KotlinUtils.throwUninitialized("binding");
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((MaterialButton) loginBinding6.submitButton).setOnClickListener(new FeedbackClickListener(z, getProduct, string5, string4, string3));
-                        LoginBinding loginBinding7 = getProduct.binding;
+                        ProductBinding loginBinding7 = getProduct.binding;
                         if (loginBinding7 != null) {
                             ((ProgressBar) loginBinding7.progressBar).setVisibility(8);
                             return;
                         } else {
-                            KotlinUtils.throwUninitialized("binding");
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } catch (Exception e) {
@@ -110,20 +110,20 @@ public final class FeedbackResponseHandler implements ResponseListener {
             default:
                 String str2 = (String) obj;
                 int i3 = GetProduct.INITIAL_STATE;
-                KotlinUtils.checkParameterNotNull("this$0", getProduct);
+                KotlinUtils.checkNotNullParameter("this$0", getProduct);
                 // Same length filter as mode 0. A false "result" shows nothing, and parse errors
                 // are only printed.
                 if (str2 != null && str2.length() > 5) {
                     try {
                         if (new JSONObject(str2).getBoolean("result")) {
-                            LoginBinding loginBinding8 = getProduct.binding;
+                            ProductBinding loginBinding8 = getProduct.binding;
                             if (loginBinding8 != null) {
-                                ToastMessage toast = ToastMessage.make(loginBinding8.getRoot(), "درخواست شما با موفقیت ثبت شد، مبارکه.", 0);
-                                ViewHelper.setDirection(toast.view, 1);
+                                Snackbar toast = Snackbar.make(loginBinding8.getRoot(), "درخواست شما با موفقیت ثبت شد، مبارکه.", 0);
+                                ViewCompat.setLayoutDirection(toast.getView(), 1);
                                 toast.show();
                                 return;
                             }
-                            KotlinUtils.throwUninitialized("binding");
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         return;
