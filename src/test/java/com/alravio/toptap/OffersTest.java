@@ -80,7 +80,8 @@ public class OffersTest {
 
         offers.getBinding().back.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main) instanceof HomeFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.navigation_home)).isVisible());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.navigation_rank)).isHidden());
         assertEquals(View.VISIBLE, activity.binding.navView.getVisibility());
     }
 
