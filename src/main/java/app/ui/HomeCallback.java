@@ -17,6 +17,7 @@ import app.ui.listeners.DialogButtonDismissListener;
 import app.ui.listeners.DialogCloseClickListener;
 import app.util.KotlinUtils;
 import com.alravio.toptap.SelectLanguage;
+import com.alravio.toptap.minigame.snake.GameActivity;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.android.volley.Response;
@@ -414,6 +415,8 @@ public final class HomeCallback implements Response.ErrorListener, Response.List
             dialogRef.value = new MaterialAlertDialogBuilder(owner.requireContext()).setView(view).show();
         } else if (itemId == R.id.menu_language) {
             owner.startActivity(new Intent(owner.requireContext(), SelectLanguage.class));
+        } else if (itemId == R.id.menu_game) {
+            owner.startActivity(new Intent(owner.requireContext(), GameActivity.class));
         } else if (itemId == R.id.menu_logout) {
             dialogRef.value = new MaterialAlertDialogBuilder(owner.requireContext())
                     .setMessage(R.string.logout_confirm)

@@ -8,47 +8,33 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import activity.ComponentHostActivity;
-
-import androidx.lifecycle.g1_2;
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.preference.PreferenceManager;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import callback.AdLoadListener;
 
-import com.bumptech.glide.c_2;
 import com.alravio.toptap.R;
 
-import compose.ComposeSupport;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import interstitial.InterstitialHandle;
-
-import layout.ContentLayout;
-
-import registry.RegistryLookups;
-
-import request.RequestBuilder;
-import request.RequestOptions;
-
-import runtime.ComposableBlock;
+import kotlin.jvm.functions.Function2;
 
 import screen.ScreenContent;
 
-import sequence.SequenceFactory;
-import sequence.SequenceOps;
-
 import snakegame.SoundPlayer;
 
-import ui.ComposeContentView;
-
-import util.AppUtils;
-
-import viewtree.ViewTreeSupport;
-
-public final class GameActivity extends ComponentHostActivity {
+public final class GameActivity extends ComponentActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public int attempts = DEFAULT_VALUE;
     public final int maxStrikes = 3;
-    public InterstitialHandle interstitialAd;
+    public InterstitialAd interstitialAd;
     public SharedPreferences preferences;
     /**
      * Bound to the main looper, so anything posted through it runs on the UI thread.
@@ -67,7 +53,7 @@ public final class GameActivity extends ComponentHostActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        preferences = AppUtils.getDefaultSharedPreferences(this);
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // preferences must be set first because the ad unit id is read from it. With an empty id,
         // no ad is loaded.
         loadInterstitialAd();
@@ -83,35 +69,35 @@ public final class GameActivity extends ComponentHostActivity {
         // Play the start sound
         soundPlayer.play(R.raw.start);
 
-        ComposableBlock content = ComposeSupport.composableLambda(1366207855, new ScreenContent(8, this), true);
+        Function2 content = ComposableLambdaKt.composableLambdaInstance(1366207855, true, new ScreenContent(8, this));
 
         // Reuse an existing compose view, or attach a new one and set up the view tree owners
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeContentView existingView = childAt instanceof ComposeContentView ? (ComposeContentView) childAt : null;
+        ComposeView existingView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
         // A compose view already at the content root is reused and given the new content instead
         // of stacking a second view.
         if (existingView != null) {
             existingView.setParentCompositionContext(null);
             existingView.setContent(content);
         } else {
-            ComposeContentView composeView = new ComposeContentView(this);
+            ComposeView composeView = new ComposeView(this);
             composeView.setParentCompositionContext(null);
             composeView.setContent(content);
             View decorView = getWindow().getDecorView();
             // Each owner is set on the decor view only when none is found, so owners that already
             // exist are not replaced.
-            if (ViewTreeSupport.findLifecycleOwner(decorView) == null) {
-                ViewTreeSupport.setLifecycleOwner(decorView, this);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
+                ViewTreeLifecycleOwner.set(decorView, this);
             }
-            if (SequenceOps.firstOrNull(SequenceOps.mapNotNull(SequenceFactory.generate(decorView, g1_2.i), g1_2.j)) == null) {
-                ComposeSupport.setViewModelStoreOwner(decorView, this);
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+                ViewTreeViewModelStoreOwner.set(decorView, this);
             }
-            if (SequenceOps.firstOrNull(SequenceOps.mapNotNull(SequenceFactory.generate(decorView, RegistryLookups.parentLookup), RegistryLookups.ownerLookup)) == null) {
-                c_2.p0(decorView, this);
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+                ViewTreeSavedStateRegistryOwner.set(decorView, this);
             }
             // The owners are attached before the view is added, so the composition can find them
             // when it starts.
-            setContentView(composeView, ContentLayout.defaultParams);
+            setContentView(composeView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 
@@ -119,8 +105,8 @@ public final class GameActivity extends ComponentHostActivity {
         String interstitialId = String.valueOf(preferences != null ? preferences.getString("interUnitAd2", "") : null);
         if (interstitialId.length() > 0) {
             try {
-                RequestOptions adRequest = new RequestOptions(new RequestBuilder(4));
-                InterstitialHandle.load(this, interstitialId, adRequest, new AdLoadListener(this, 1));
+                AdRequest adRequest = new AdRequest.Builder().build();
+                InterstitialAd.load(this, interstitialId, adRequest, new AdLoadListener(this, 1));
             } catch (Exception exception) {
                 System.out.println("Load Ad Error: " + exception.getMessage());
             }

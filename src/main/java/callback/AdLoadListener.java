@@ -1,0 +1,23 @@
+package callback;
+
+import com.alravio.toptap.minigame.snake.GameActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+/** The snake game's interstitial load callback: keeps the loaded ad for showInterstitialAd. */
+public final class AdLoadListener extends InterstitialAdLoadCallback {
+
+    public final GameActivity activity;
+    /** The compiled lambda's index; this callback has one use. */
+    public final int kind;
+
+    public AdLoadListener(GameActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd ad) {
+        activity.interstitialAd = ad;
+    }
+}
