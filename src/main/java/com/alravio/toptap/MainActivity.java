@@ -29,6 +29,7 @@ import app.main.ActivityMainBinding;
 import app.ui.HomeFragment;
 import app.ui.LoginFragment;
 import app.ui.RankFragment;
+import app.ui.OptionFragment;
 import app.ui.SignupFragment;
 import app.ui.listeners.NotificationPermissionListener;
 
@@ -122,6 +123,9 @@ public final class MainActivity extends AppCompatActivity {
         }
         if (itemId == R.id.navigation_rank) {
             return new RankFragment();
+        }
+        if (itemId == R.id.navigation_option) {
+            return new OptionFragment();
         }
         throw new IllegalArgumentException("No tab for " + getResources().getResourceName(itemId));
     }
