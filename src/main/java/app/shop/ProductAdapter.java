@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +21,7 @@ public final class ProductAdapter extends ListAdapter<OptionItem, RecyclerView.V
 
     public ProductAdapter(OptionListener optionListener) {
         // Diff callback kind 0 is used for products.
-        super((DiffUtil.ItemCallback) new ProductDiffCallback(0));
+        super(new ProductDiffCallback(0));
         KotlinUtils.checkNotNullParameter("clickListener", optionListener);
         this.clickListener = optionListener;
     }

@@ -28,8 +28,8 @@ import java.util.Locale;
 import app.main.ActivityMainBinding;
 import app.ui.HomeFragment;
 import app.ui.LoginFragment;
-import app.ui.OptionFragment;
 import app.ui.RankFragment;
+import app.ui.OptionFragment;
 import app.ui.SignupFragment;
 import app.ui.listeners.NotificationPermissionListener;
 
@@ -121,11 +121,11 @@ public final class MainActivity extends AppCompatActivity {
         if (itemId == R.id.navigation_home) {
             return new HomeFragment();
         }
-        if (itemId == R.id.navigation_option) {
-            return new OptionFragment();
-        }
         if (itemId == R.id.navigation_rank) {
             return new RankFragment();
+        }
+        if (itemId == R.id.navigation_option) {
+            return new OptionFragment();
         }
         throw new IllegalArgumentException("No tab for " + getResources().getResourceName(itemId));
     }

@@ -81,6 +81,7 @@ public class OffersTest {
         offers.getBinding().back.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.navigation_home)).isVisible());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.navigation_rank)).isHidden());
         assertEquals(View.VISIBLE, activity.binding.navView.getVisibility());
     }
 
