@@ -1,18 +1,29 @@
 package app.dispatch;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.alravio.toptap.Support;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.transition.MaterialFadeThrough;
 
 import config.AppConfig;
 
 import databinding.FragmentOptionBinding;
+import databinding.SupportBinding;
 
 import app.ui.OptionFragment;
+import app.ui.listeners.VisibilityToggleListener;
 import app.util.KotlinUtils;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -38,6 +49,140 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
+            case 22: {
+                Support support = (Support) target;
+                String s = (String) object;
+                int state = Support.DEFAULT_STATE;
+                KotlinUtils.checkNotNullParameter("this$0", support);
+                // Builds the support list from parallel arrays "q" and "a". Replies of 5
+                // characters or fewer are ignored.
+                if (s != null && s.length() > 5) {
+                    try {
+                        JSONObject jSONObject = new JSONObject(s);
+                        String sp = jSONObject.getString("sp");
+                        JSONArray jSONArray = jSONObject.getJSONArray("q");
+                        JSONArray jSONArray2 = jSONObject.getJSONArray("a");
+                        int questCount = jSONArray.length();
+                        String[] quests = new String[questCount];
+                        for (int i_1 = 0; i_1 < questCount; i_1++) {
+                            quests[i_1] = "";
+                        }
+                        support.quest = quests;
+                        int questCount2 = jSONArray.length();
+                        for (int i_2 = 0; i_2 < questCount2; i_2++) {
+                            String[] arrstring = support.quest;
+                            if (arrstring == null) {
+                                KotlinUtils.throwUninitializedPropertyAccessException("quest");
+                                throw null;
+                            }
+                            String string3 = jSONArray.getString(i_2);
+                            KotlinUtils.checkNotNullExpressionValue("getString(...)", string3);
+                            arrstring[i_2] = string3;
+                        }
+                        int ansCount = jSONArray2.length();
+                        String[] answers = new String[ansCount];
+                        for (int i_3 = 0; i_3 < ansCount; i_3++) {
+                            answers[i_3] = "";
+                        }
+                        support.ans = answers;
+                        int ansCount2 = jSONArray2.length();
+                        for (int i_4 = 0; i_4 < ansCount2; i_4++) {
+                            String[] arrstring = support.ans;
+                            if (arrstring == null) {
+                                KotlinUtils.throwUninitializedPropertyAccessException("ans");
+                                throw null;
+                            }
+                            String string4 = jSONArray2.getString(i_4);
+                            KotlinUtils.checkNotNullExpressionValue("getString(...)", string4);
+                            arrstring[i_4] = string4;
+                        }
+                        SupportBinding binding = support.binding;
+                        if (binding == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ViewGroup viewGroup = binding.mainView;
+                        KotlinUtils.checkNotNullExpressionValue("mainView", viewGroup);
+                        MaterialFadeThrough transition = new MaterialFadeThrough();
+                        // The loop runs over q's length and indexes ans with the same i. So "a"
+                        // needs at least as many entries as "q", or the catch below stops the
+                        // loop, leaving the rows added so far and the progress view showing.
+                        int itemCount = jSONArray.length();
+                        for (int i_5 = 0; i_5 < itemCount; i_5++) {
+                            View view;
+                            // Only the last question uses support_item2: its answer goes on a
+                            // button whose click uses "sp". Every other row shows its answer in a
+                            // text view toggled by tapping the card.
+                            if (i_5 == jSONArray.length() - 1) {
+                                view = support.getLayoutInflater()
+                                        .inflate(com.alravio.toptap.R.layout.support_item2, viewGroup, false);
+                                View view2 = view.findViewById(com.alravio.toptap.R.id.card);
+                                KotlinUtils.checkNotNullExpressionValue("findViewById(...)", view2);
+                                MaterialCardView materialCardView = (MaterialCardView) view2;
+                                View view3 = view.findViewById(com.alravio.toptap.R.id.quest);
+                                KotlinUtils.checkNotNullExpressionValue("findViewById(...)", view3);
+                                TextView textView = (TextView) view3;
+                                View view4 = view.findViewById(com.alravio.toptap.R.id.btnSupport);
+                                KotlinUtils.checkNotNullExpressionValue("findViewById(...)", view4);
+                                MaterialButton materialButton = (MaterialButton) view4;
+                                String[] arrstring2 = support.quest;
+                                if (arrstring2 == null) {
+                                    KotlinUtils.throwUninitializedPropertyAccessException("quest");
+                                    throw null;
+                                }
+                                textView.setText(arrstring2[i_5]);
+                                String[] arrstring3 = support.ans;
+                                if (arrstring3 == null) {
+                                    KotlinUtils.throwUninitializedPropertyAccessException("ans");
+                                    throw null;
+                                }
+                                materialButton.setText(arrstring3[i_5]);
+                                materialCardView.setOnClickListener(new VisibilityToggleListener(materialCardView, transition, materialButton, 0));
+                                materialButton.setOnClickListener(v -> support.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sp))));
+                            } else {
+                                view = support.getLayoutInflater()
+                                        .inflate(com.alravio.toptap.R.layout.support_item, viewGroup, false);
+                                View view2 = view.findViewById(com.alravio.toptap.R.id.card);
+                                KotlinUtils.checkNotNullExpressionValue("findViewById(...)", view2);
+                                MaterialCardView materialCardView = (MaterialCardView) view2;
+                                View view3 = view.findViewById(com.alravio.toptap.R.id.quest);
+                                KotlinUtils.checkNotNullExpressionValue("findViewById(...)", view3);
+                                TextView textView = (TextView) view3;
+                                View view4 = view.findViewById(com.alravio.toptap.R.id.answer);
+                                KotlinUtils.checkNotNullExpressionValue("findViewById(...)", view4);
+                                TextView textView2 = (TextView) view4;
+                                String[] arrstring4 = support.quest;
+                                if (arrstring4 == null) {
+                                    KotlinUtils.throwUninitializedPropertyAccessException("quest");
+                                    throw null;
+                                }
+                                textView.setText(arrstring4[i_5]);
+                                String[] arrstring5 = support.ans;
+                                if (arrstring5 == null) {
+                                    KotlinUtils.throwUninitializedPropertyAccessException("ans");
+                                    throw null;
+                                }
+                                textView2.setText(arrstring5[i_5]);
+                                materialCardView.setOnClickListener(new VisibilityToggleListener(materialCardView, transition, textView2, 1));
+                            }
+                            // Rows are appended. Existing children of mainView are not removed, so
+                            // a second response adds a second set.
+                            viewGroup.addView(view);
+                        }
+                        SupportBinding binding2 = support.binding;
+                        if (binding2 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        // An empty "q" adds no rows but still reaches here and hides the progress
+                        // view.
+                        binding2.progress.setVisibility(8);
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+                }
+                return;
+            }
             default: {
                 OptionFragment optionFragment = (OptionFragment) target;
                 String string2 = (String) object;

@@ -18,6 +18,7 @@ import app.ui.listeners.DialogCloseClickListener;
 import app.util.KotlinUtils;
 import com.alravio.toptap.GetProduct;
 import com.alravio.toptap.SelectLanguage;
+import com.alravio.toptap.Support;
 import com.alravio.toptap.minigame.snake.GameActivity;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -416,6 +417,8 @@ public final class HomeCallback implements Response.ErrorListener, Response.List
             dialogRef.value = new MaterialAlertDialogBuilder(owner.requireContext()).setView(view).show();
         } else if (itemId == R.id.menu_product) {
             owner.startActivity(new Intent(owner.requireContext(), GetProduct.class));
+        } else if (itemId == R.id.menu_support) {
+            owner.startActivity(new Intent(owner.requireContext(), Support.class));
         } else if (itemId == R.id.menu_language) {
             owner.startActivity(new Intent(owner.requireContext(), SelectLanguage.class));
         } else if (itemId == R.id.menu_game) {

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import app.ui.HomeFragment;
+import com.alravio.toptap.Support;
 import com.alravio.toptap.GetProduct;
 
 import com.android.volley.Response;
@@ -33,7 +34,7 @@ public final class ComponentFactory implements Response.ErrorListener {
                 System.out.println(str2);
                 break;
             case 2:
-                // int i3 = Support.INITIAL_STATE; (with Support's issue)
+                int i3 = Support.INITIAL_STATE;
                 String str3 = "Error2:" + error.getMessage();
                 System.out.println(str3);
                 break;

@@ -7,11 +7,11 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.alravio.toptap.Support;
 
-import animation.WheelAnimation;
+import androidx.transition.TransitionManager;
 
-import runtime.KotlinUtils;
+import app.util.KotlinUtils;
 
-import transition.AnimationHelper;
+import com.google.android.material.transition.MaterialFadeThrough;
 
 /**
  * Toggles a view inside a card between shown and gone with a transition. Mode 0 treats the target
@@ -20,10 +20,10 @@ import transition.AnimationHelper;
 public final class VisibilityToggleListener implements View.OnClickListener {
     public final int mode;
     public final MaterialCardView card;
-    public final WheelAnimation transition;
+    public final MaterialFadeThrough transition;
     public final TextView target;
 
-    public VisibilityToggleListener(MaterialCardView materialCardView, WheelAnimation wheelAnimation, TextView textView, int i) {
+    public VisibilityToggleListener(MaterialCardView materialCardView, MaterialFadeThrough wheelAnimation, TextView textView, int i) {
         this.mode = i;
         this.card = materialCardView;
         this.transition = wheelAnimation;
@@ -34,19 +34,19 @@ public final class VisibilityToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.mode;
         TextView textView = this.target;
-        WheelAnimation wheelAnimation = this.transition;
+        MaterialFadeThrough wheelAnimation = this.transition;
         MaterialCardView materialCardView = this.card;
         switch (i) {
             case 0:
                 // In mode 0 the target must be a MaterialButton, or this cast throws.
                 MaterialButton materialButton = (MaterialButton) textView;
                 int i2 = Support.INITIAL_STATE;
-                KotlinUtils.checkParameterNotNull("$card", materialCardView);
-                KotlinUtils.checkParameterNotNull("$fadeThrough", wheelAnimation);
-                KotlinUtils.checkParameterNotNull("$btn", materialButton);
+                KotlinUtils.checkNotNullParameter("$card", materialCardView);
+                KotlinUtils.checkNotNullParameter("$fadeThrough", wheelAnimation);
+                KotlinUtils.checkNotNullParameter("$btn", materialButton);
                 // The transition begins before the visibility flips, so the change happens within
                 // it.
-                AnimationHelper.beginTransition(materialCardView, wheelAnimation);
+                TransitionManager.beginDelayedTransition(materialCardView, wheelAnimation);
                 // Only GONE (8) counts as hidden. A view that is INVISIBLE is set to GONE on the
                 // first click, not shown.
                 if (materialButton.getVisibility() == 8) {
@@ -57,10 +57,10 @@ public final class VisibilityToggleListener implements View.OnClickListener {
                 break;
             default:
                 int i3 = Support.INITIAL_STATE;
-                KotlinUtils.checkParameterNotNull("$card", materialCardView);
-                KotlinUtils.checkParameterNotNull("$fadeThrough", wheelAnimation);
-                KotlinUtils.checkParameterNotNull("$t2", textView);
-                AnimationHelper.beginTransition(materialCardView, wheelAnimation);
+                KotlinUtils.checkNotNullParameter("$card", materialCardView);
+                KotlinUtils.checkNotNullParameter("$fadeThrough", wheelAnimation);
+                KotlinUtils.checkNotNullParameter("$t2", textView);
+                TransitionManager.beginDelayedTransition(materialCardView, wheelAnimation);
                 if (textView.getVisibility() == 8) {
                     textView.setVisibility(0);
                 } else {
