@@ -100,6 +100,8 @@ public class HomeActionsTest {
         preferences().edit().putInt("jet5", 0).putInt("a5", 0).commit();
         click(home.binding.b5);
         assertTrue(snackbarText(activity).contains(home.getString(R.string.go_store_info)));
+        click(activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action));
+        assertEquals(R.id.navigation_option, activity.binding.navView.getSelectedItemId());
         click(home.binding.a5);
         assertTrue(snackbarText(activity).contains(home.getString(R.string.go_store_info_assistant)));
         assertEquals(1, AppConfig.multiplier);
