@@ -1,6 +1,8 @@
 // Kind 0 of the first commit's app/ui/StoreLambda, kept out of the build for good: another
 // version's store filled its list from a product query (emptyView, row1..row10, hasResults,
 // AppConfig.first..tenth); this version's OptionFragment fills it from AppConfig.DEF_PRODUCTS.
+// Also kind 1's consume written out as Poolakey's own code (BillingConnection's "consume" task);
+// the build calls Payment.consumeProduct instead.
 package app.ui;
 
 import android.view.View;
@@ -11,6 +13,8 @@ import adapter.ListAdapter;
 import config.AppConfig;
 import text.TextJoiner;
 import viewbinding.FragmentOptionBinding;
+import billing.BillingClient;
+import handlers.PurchaseCallback;
 
 final class StoreLambda {
     public final Object invoke(Object obj) {
@@ -82,5 +86,14 @@ final class StoreLambda {
                 }
                 return result;
         }
+    }
+
+    public final Object consume(PayInfo payInfo) {
+                PurchaseCallback purchaseCallback = new PurchaseCallback(optionFragment, 2, payInfo);
+                BillingClient billingClient = (BillingClient) paymentClient.billing;
+                // getClass() here only forces a NullPointerException when billing is null, before
+                // the consume request is built.
+                billingClient.getClass();
+                billingClient.execute("consume", new PurchaseCallback(str, 3, purchaseCallback));
     }
 }

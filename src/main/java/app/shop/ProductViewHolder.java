@@ -35,7 +35,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder implements 
             adapterPositionFor = recyclerView.getChildAdapterPosition(itemView);
         }
         int i = adapterPositionFor;
-        // With no parent list, or when it gives -1, the tap is ignored.
+        // With no attached r, or when F gives -1, the tap is ignored.
         if (i != -1) {
             try {
                 ((OptionFragment) optionListener).purchaseItem(i);

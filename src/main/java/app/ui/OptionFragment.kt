@@ -28,6 +28,8 @@ import kotlinx.coroutines.launch
 class OptionFragment : Fragment(), OptionListener {
 
     private lateinit var viewModel: OptionViewModel
+    private var _binding: FragmentOptionBinding? = null
+
     lateinit var binding: FragmentOptionBinding
 
     lateinit var payment: Payment
@@ -117,6 +119,7 @@ class OptionFragment : Fragment(), OptionListener {
     }
 
     override fun onDestroyView() {
+        _binding = null
         super.onDestroyView()
     }
 
@@ -205,7 +208,8 @@ class OptionFragment : Fragment(), OptionListener {
 
     ): View {
 
-        binding = FragmentOptionBinding.inflate(inflater, container, false)
+        _binding = FragmentOptionBinding.inflate(inflater, container, false)
+        binding = _binding!!
         binding.progressBar.visibility = View.VISIBLE
         binding.recyclerView.visibility = View.GONE
         return binding.root

@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Function0 that runs the job chosen by kind: 0 reports a consumed purchase (first the fragment,
- * second the purchase) to the server.
+ * Function0 that runs kind 0: a consumed purchase's report. first and second are untyped and cast
+ * inside each branch, so they must match the kind passed to the constructor.
  */
 public final class PayInfoTask extends Lambda implements Function0 {
     public final int kind;

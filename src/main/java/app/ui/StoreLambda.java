@@ -9,8 +9,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One callback class whose behaviour depends on kind. 1 takes a completed purchase, and any
- * other kind fills in purchase callbacks. Every branch returns Unit.INSTANCE.
+ * One callback class whose behaviour depends on kind. 1 takes a
+ * completed purchase, and any other kind fills in purchase callbacks. Every branch returns
+ * Unit.INSTANCE.
  */
 public final class StoreLambda extends Lambda implements Function1 {
     public final int kind;
@@ -35,8 +36,9 @@ public final class StoreLambda extends Lambda implements Function1 {
                     KotlinUtils.throwUninitializedPropertyAccessException("payment");
                     throw null;
                 }
-                // The purchase's token goes to the billing client's "consume" command; once
-                // consumed, the purchase is reported to the server (PayInfoTask kind 0).
+                // The purchase's token goes to the billing client's "consume" command. The kind 2
+                // callback, which carries the purchase, travels inside the callback built with the
+                // token.
                 String str = payInfo.getPurchaseToken();
                 KotlinUtils.checkNotNullParameter("purchaseToken", str);
                 paymentClient.consumeProduct(str, consume -> {
@@ -47,15 +49,15 @@ public final class StoreLambda extends Lambda implements Function1 {
             default:
                 PurchaseCallback purchaseParams = (PurchaseCallback) obj;
                 KotlinUtils.checkNotNullParameter("$this$purchaseProduct", purchaseParams);
-                // Begin and cancel are given no-op callbacks, and failures go to ThrowableHandler.
+                // Begin and cancel are given no-op callbacks, and failures are ignored.
                 // Only success does real work.
-                purchaseParams.purchaseFlowBegan(NoOpLambda.NOOP_FIRST);
-                purchaseParams.failedToBeginFlow(ThrowableHandler.FIRST);
+                purchaseParams.purchaseFlowBegan(() -> result);
+                purchaseParams.failedToBeginFlow(throwable -> result);
                 // Success routes back into this class with kind 1, so a completed purchase goes on
                 // to be consumed for the same fragment.
                 purchaseParams.purchaseSucceed(new StoreLambda(optionFragment, 1));
-                purchaseParams.purchaseCanceled(NoOpLambda.NOOP_SECOND);
-                purchaseParams.purchaseFailed(ThrowableHandler.THIRD);
+                purchaseParams.purchaseCanceled(() -> result);
+                purchaseParams.purchaseFailed(throwable -> result);
                 return result;
         }
     }

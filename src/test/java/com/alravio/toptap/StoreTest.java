@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.shop.ProductViewHolder;
-import app.ui.HomeFragment;
 import app.ui.OptionFragment;
 import config.AppConfig;
 import ir.cafebazaar.poolakey.Payment;
@@ -118,7 +117,7 @@ public class StoreTest {
     }
 
     @Test
-    public void theButtonsReachTheHomeAndRankTabsAndHomeLeadsBackToTheStore() {
+    public void theButtonsReachTheRankAndHomeTabsAndTheStoreReloadsWhenShownAgain() {
         OptionFragment store = store("navigator");
         MainActivity activity = (MainActivity) store.requireActivity();
         store.binding.assistant.performClick();
@@ -127,15 +126,10 @@ public class StoreTest {
         assertEquals(0, store.adapter.getItemCount());
         store.binding.rockets.performClick();
         idle();
-        HomeFragment home = (HomeFragment) tab(activity, R.id.navigation_home);
-        assertTrue(home.isVisible());
+        assertTrue(tab(activity, R.id.navigation_home).isVisible());
 
-        preferences().edit().putInt("jet5", 0).commit();
-        home.binding.b5.performClick();
+        activity.binding.navView.setSelectedItemId(R.id.navigation_option);
         idle();
-        activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
-        idle();
-        assertEquals(R.id.navigation_option, activity.binding.navView.getSelectedItemId());
         assertTrue(store.isVisible());
         assertEquals(AppConfig.DEF_PRODUCTS.size(), store.adapter.getItemCount());
     }

@@ -1,15 +1,15 @@
 package app.ui;
 
-import kotlin.Unit;
-import app.util.KotlinUtils;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import i7.k_2;
+import k5.a_2;
+import q7.l_2;
+import app.reflect.i_2;
 
 /**
  * The four shared instances differ only in variant, and every variant makes the same call with the
  * throwable.
  */
-public final class ThrowableHandler extends Lambda implements Function1 {
+public final class ThrowableHandler extends i_2 implements l_2 {
     public static final ThrowableHandler FIRST = new ThrowableHandler(0);
     public static final ThrowableHandler SECOND = new ThrowableHandler(1);
     public static final ThrowableHandler THIRD = new ThrowableHandler(2);
@@ -24,16 +24,16 @@ public final class ThrowableHandler extends Lambda implements Function1 {
     public final void handleThrowable(Throwable th) {
         switch (variant) {
             case 0:
-                KotlinUtils.checkNotNullParameter("throwable", th);
+                a_2.j("throwable", th);
                 break;
             case 1:
-                KotlinUtils.checkNotNullParameter("throwable", th);
+                a_2.j("throwable", th);
                 break;
             case 2:
-                KotlinUtils.checkNotNullParameter("throwable", th);
+                a_2.j("throwable", th);
                 break;
             default:
-                KotlinUtils.checkNotNullParameter("throwable", th);
+                a_2.j("throwable", th);
                 break;
         }
     }
@@ -41,8 +41,8 @@ public final class ThrowableHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // A non-Throwable argument fails the cast with ClassCastException; otherwise the same
-        // Unit.INSTANCE value is always returned.
+        // k_2.a value is always returned.
         handleThrowable((Throwable) obj);
-        return Unit.INSTANCE;
+        return k_2.a;
     }
 }
