@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -49,7 +50,8 @@ final class TestSupport {
 
     /** The text of the Snackbar that the activity shows, or null. */
     static String snackbarText(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
+        // Lets a shown Snackbar's hide and the next one's show animations run.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
     }
