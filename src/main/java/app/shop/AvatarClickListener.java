@@ -35,7 +35,7 @@ public final class AvatarClickListener implements View.OnClickListener {
         HomeFragment homeFragment = servicePair.fragment;
         SharedPreferences sharedPreferences = homeFragment.preferences;
         if (sharedPreferences == null) {
-            KotlinUtils.throwUninitializedPropertyAccessException("preferences");
+            KotlinUtils.throwUninitializedPropertyAccess("preferences");
             throw null;
         }
         // A missing "avatar" key counts as 1, so tapping avatar 1 with no stored choice does

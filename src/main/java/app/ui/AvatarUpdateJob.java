@@ -36,19 +36,19 @@ public final class AvatarUpdateJob extends SuspendLambda implements Function2<Ob
         HomeFragment homeFragment = this.fragment;
         SharedPreferences preferences = homeFragment.preferences;
         if (preferences == null) {
-            KotlinUtils.throwUninitializedPropertyAccessException("preferences");
+            KotlinUtils.throwUninitializedProperty("preferences");
             throw null;
         }
         String username = preferences.getString("username", "0");
         SharedPreferences preferences2 = homeFragment.preferences;
         if (preferences2 == null) {
-            KotlinUtils.throwUninitializedPropertyAccessException("preferences");
+            KotlinUtils.throwUninitializedProperty("preferences");
             throw null;
         }
         String password = preferences2.getString("ps", "0");
         SharedPreferences preferences3 = homeFragment.preferences;
         if (preferences3 == null) {
-            KotlinUtils.throwUninitializedPropertyAccessException("preferences");
+            KotlinUtils.throwUninitializedProperty("preferences");
             throw null;
         }
         String token = preferences3.getString("token", "0");

@@ -22,7 +22,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             case 0: {
                 SignupFragment fragment = (SignupFragment) target;
                 int defaultIndex = SignupFragment.DEFAULT_INDEX;
-                KotlinUtils.checkNotNullParameter("this$0", fragment);
+                KotlinUtils.checkParameterIsNotNull("this$0", fragment);
                 if (checked) {
                     SignupBinding signupBinding = fragment.binding;
                     KotlinUtils.checkNotNull(signupBinding);
@@ -40,7 +40,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             default: {
                 SignupFragment fragment = (SignupFragment) target;
                 int defaultIndex = SignupFragment.DEFAULT_INDEX;
-                KotlinUtils.checkNotNullParameter("this$0", fragment);
+                KotlinUtils.checkParameterIsNotNull("this$0", fragment);
                 if (checked) {
                     SignupBinding signupBinding = fragment.binding;
                     KotlinUtils.checkNotNull(signupBinding);

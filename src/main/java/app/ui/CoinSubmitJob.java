@@ -44,19 +44,19 @@ public final class CoinSubmitJob extends SuspendLambda implements Function2<Obje
             if (fragment.coinCounter > 20) {
                 SharedPreferences sharedPreferences = fragment.preferences;
                 if (sharedPreferences == null) {
-                    KotlinUtils.throwUninitializedPropertyAccessException("preferences");
+                    KotlinUtils.throwUninitialized("preferences");
                     throw null;
                 }
                 String string = sharedPreferences.getString("username", "0");
                 SharedPreferences sharedPreferences2 = fragment.preferences;
                 if (sharedPreferences2 == null) {
-                    KotlinUtils.throwUninitializedPropertyAccessException("preferences");
+                    KotlinUtils.throwUninitialized("preferences");
                     throw null;
                 }
                 String string2 = sharedPreferences2.getString("ps", "0");
                 SharedPreferences sharedPreferences3 = fragment.preferences;
                 if (sharedPreferences3 == null) {
-                    KotlinUtils.throwUninitializedPropertyAccessException("preferences");
+                    KotlinUtils.throwUninitialized("preferences");
                     throw null;
                 }
                 String string3 = sharedPreferences3.getString("token", "0");

@@ -28,14 +28,14 @@ public final class LinkClickListener implements View.OnClickListener {
         try {
             int i = GetCoinFragment.DEFAULT_STATE;
             GetCoinFragment getCoinFragment = this.fragment;
-            KotlinUtils.checkNotNullParameter("this$0", getCoinFragment);
+            KotlinUtils.checkParameter("this$0", getCoinFragment);
             JSONObject jSONObject = this.item;
             // A missing "type" or "link" throws JSONException, which is rethrown unchecked to the
             // caller. Failures after this point are only logged.
             String string = jSONObject.getString("type");
-            KotlinUtils.checkNotNullExpressionValue("getString(...)", string);
+            KotlinUtils.checkValue("getString(...)", string);
             String string2 = jSONObject.getString("link");
-            KotlinUtils.checkNotNullExpressionValue("getString(...)", string2);
+            KotlinUtils.checkValue("getString(...)", string2);
             try {
                 // type must be a decimal string. A non-numeric value throws NumberFormatException,
                 // which the catch below logs and ignores.
@@ -44,7 +44,7 @@ public final class LinkClickListener implements View.OnClickListener {
                     case 1: {
                         String str = getCoinFragment.username;
                         if (str == null) {
-                            KotlinUtils.throwUninitializedPropertyAccessException("username");
+                            KotlinUtils.throwUninitialized("username");
                             throw null;
                         }
                         // Type 1 shares text built from link and the user's name through a

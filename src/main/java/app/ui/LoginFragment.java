@@ -45,7 +45,7 @@ public final class LoginFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinUtils.checkNotNullParameter("view", view);
+        KotlinUtils.checkParameter("view", view);
         // The filter goes on the user field only. setFilters replaces any filters the field
         // already had, including ones declared in the layout.
         UnderscoreInputFilter underscoreFilter  = new UnderscoreInputFilter(0);
@@ -104,13 +104,13 @@ public final class LoginFragment extends Fragment {
         // Preferences are fetched once per creation and kept in a field. A null result fails the
         // check here rather than at first use.
         SharedPreferences r = PreferenceManager.getDefaultSharedPreferences(requireActivity());
-        KotlinUtils.checkNotNullExpressionValue("getDefaultSharedPreferences(...)", r);
+        KotlinUtils.checkValue("getDefaultSharedPreferences(...)", r);
         this.preferences = r;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        KotlinUtils.checkNotNullParameter("inflater", layoutInflater);
+        KotlinUtils.checkParameter("inflater", layoutInflater);
         // attachToRoot is false so the inflated layout itself is returned. With true and a
         // non-null parent, inflate would return the parent and the ConstraintLayout cast would
         // fail.
@@ -155,7 +155,7 @@ public final class LoginFragment extends Fragment {
                                                 LoginBinding loginBinding = new LoginBinding(constraintLayout, constraintLayout, materialButton, textInputEditText, textInputEditText2, materialButton2, materialButton3, imageView, progressBar, scrollView, textView, textView2, 3);
                                                 this.binding = loginBinding;
                                                 ConstraintLayout root = loginBinding.getRoot();
-                                                KotlinUtils.checkNotNullExpressionValue("getRoot(...)", root);
+                                                KotlinUtils.checkValue("getRoot(...)", root);
                                                 return root;
                                             }
                                         }

@@ -56,7 +56,7 @@ public final class RankFragment extends Fragment {
             KotlinUtils.checkNotNull(rankBinding);
             RankAdapter rankAdapter = this.adapter;
             if (rankAdapter == null) {
-                KotlinUtils.throwUninitializedPropertyAccessException("adapter");
+                KotlinUtils.throwUninitializedProperty("adapter");
                 throw null;
             }
             rankBinding.recyclerViewRank.setAdapter(rankAdapter);
@@ -104,13 +104,13 @@ public final class RankFragment extends Fragment {
         try {
             RankAdapter rankAdapter = this.adapter;
             if (rankAdapter == null) {
-                KotlinUtils.throwUninitializedPropertyAccessException("adapter");
+                KotlinUtils.throwUninitializedProperty("adapter");
                 throw null;
             }
             if (rankAdapter.getItemCount() > 0) {
                 RankAdapter rankAdapter2 = this.adapter;
                 if (rankAdapter2 == null) {
-                    KotlinUtils.throwUninitializedPropertyAccessException("adapter");
+                    KotlinUtils.throwUninitializedProperty("adapter");
                     throw null;
                 }
                 rankAdapter2.submitList(Collections.emptyList());

@@ -37,11 +37,11 @@ public final class ServerResponseCallback implements Response.Listener<String> {
         String response = (String) obj;
         int i2 = GetCoinFragment.DEFAULT_STATE;
         GetCoinFragment getCoinFragment = this.fragment;
-        KotlinUtils.checkNotNullParameter("this$0", getCoinFragment);
+        KotlinUtils.checkParameter("this$0", getCoinFragment);
         String str = this.model;
-        KotlinUtils.checkNotNullParameter("$model", str);
+        KotlinUtils.checkParameter("$model", str);
         String str2 = this.link;
-        KotlinUtils.checkNotNullParameter("$link", str2);
+        KotlinUtils.checkParameter("$link", str2);
         try {
             // The reply must be JSON with a boolean "result" and a string "msg". A malformed reply
             // or a missing field lands in the catch, which logs it and still resets the card.

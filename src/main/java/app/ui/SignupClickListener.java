@@ -30,13 +30,13 @@ public final class SignupClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int defaultIndex = SignupFragment.DEFAULT_INDEX;
-                KotlinUtils.checkNotNullParameter("this$0", fragment);
+                KotlinUtils.checkParameterIsNotNull("this$0", fragment);
                 ((MainActivity) fragment.requireActivity()).navigateTo(1);
                 return;
             }
             case 1: {
                 int defaultIndex = SignupFragment.DEFAULT_INDEX;
-                KotlinUtils.checkNotNullParameter("this$0", fragment);
+                KotlinUtils.checkParameterIsNotNull("this$0", fragment);
                 SignupBinding signupBinding = fragment.binding;
                 KotlinUtils.checkNotNull(signupBinding);
                 String username = String.valueOf(signupBinding.editUser.getText());
@@ -91,7 +91,7 @@ public final class SignupClickListener implements View.OnClickListener {
             }
             case 2: {
                 int defaultIndex = SignupFragment.DEFAULT_INDEX;
-                KotlinUtils.checkNotNullParameter("this$0", fragment);
+                KotlinUtils.checkParameterIsNotNull("this$0", fragment);
                 Integer[] values = AppConfig.values;
                 Uri uri = Uri.parse("https://game-server.example/game/terms/");
                 fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
@@ -99,7 +99,7 @@ public final class SignupClickListener implements View.OnClickListener {
             }
             case 3: {
                 int defaultIndex = SignupFragment.DEFAULT_INDEX;
-                KotlinUtils.checkNotNullParameter("this$0", fragment);
+                KotlinUtils.checkParameterIsNotNull("this$0", fragment);
                 SignupBinding signupBinding = fragment.binding;
                 KotlinUtils.checkNotNull(signupBinding);
                 SignupBinding signupBinding2 = fragment.binding;
@@ -110,7 +110,7 @@ public final class SignupClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultIndex = SignupFragment.DEFAULT_INDEX;
-                KotlinUtils.checkNotNullParameter("this$0", fragment);
+                KotlinUtils.checkParameterIsNotNull("this$0", fragment);
                 SignupBinding signupBinding = fragment.binding;
                 KotlinUtils.checkNotNull(signupBinding);
                 SignupBinding signupBinding2 = fragment.binding;

@@ -40,7 +40,7 @@ public final class SignupFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinUtils.checkNotNullParameter("view", view);
+        KotlinUtils.checkParameterIsNotNull("view", view);
         UnderscoreInputFilter inputFilter = new UnderscoreInputFilter(1);
         SignupBinding signupBinding = this.binding;
         KotlinUtils.checkNotNull(signupBinding);
@@ -110,7 +110,7 @@ public final class SignupFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinUtils.checkNotNullParameter("inflater", inflater);
+        KotlinUtils.checkParameterIsNotNull("inflater", inflater);
         View viewInflate = inflater.inflate(R.layout.fragment_signup, container, false);
         ConstraintLayout root = (ConstraintLayout) viewInflate;
         int i = R.id.edit_pass;

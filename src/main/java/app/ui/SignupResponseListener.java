@@ -25,7 +25,7 @@ public final class SignupResponseListener implements Response.Listener, Response
         String response = (String) obj;
         int defaultIndex = SignupFragment.DEFAULT_INDEX;
         SignupFragment fragment = this.fragment;
-        KotlinUtils.checkNotNullParameter("this$0", fragment);
+        KotlinUtils.checkParameterIsNotNull("this$0", fragment);
         fragment.setLoading(0);
         try {
             JSONObject object = new JSONObject(response);
@@ -40,25 +40,25 @@ public final class SignupResponseListener implements Response.Listener, Response
                 fragment.showMessage(message);
                 SharedPreferences preferences = fragment.preferences;
                 if (preferences == null) {
-                    KotlinUtils.throwUninitializedPropertyAccessException("preferences");
+                    KotlinUtils.throwUninitialized("preferences");
                     throw null;
                 }
                 preferences.edit().putString("userid", userId).apply();
                 SharedPreferences preferences2 = fragment.preferences;
                 if (preferences2 == null) {
-                    KotlinUtils.throwUninitializedPropertyAccessException("preferences");
+                    KotlinUtils.throwUninitialized("preferences");
                     throw null;
                 }
                 preferences2.edit().putString("username", username).apply();
                 SharedPreferences preferences3 = fragment.preferences;
                 if (preferences3 == null) {
-                    KotlinUtils.throwUninitializedPropertyAccessException("preferences");
+                    KotlinUtils.throwUninitialized("preferences");
                     throw null;
                 }
                 preferences3.edit().putString("ps", pass).apply();
                 SharedPreferences preferences4 = fragment.preferences;
                 if (preferences4 == null) {
-                    KotlinUtils.throwUninitializedPropertyAccessException("preferences");
+                    KotlinUtils.throwUninitialized("preferences");
                     throw null;
                 }
                 preferences4.edit().putString("token", token).apply();
@@ -76,7 +76,7 @@ public final class SignupResponseListener implements Response.Listener, Response
     public final void onErrorResponse(VolleyError errorInfo) {
         int defaultIndex = SignupFragment.DEFAULT_INDEX;
         SignupFragment fragment = this.fragment;
-        KotlinUtils.checkNotNullParameter("this$0", fragment);
+        KotlinUtils.checkParameterIsNotNull("this$0", fragment);
         errorInfo.printStackTrace();
         Unit unit = Unit.INSTANCE;
         System.out.println(unit);

@@ -30,17 +30,17 @@ public final class StoreLambda extends Lambda implements Function1 {
         switch (this.kind) {
             case 1:
                 PurchaseInfo payInfo = (PurchaseInfo) obj;
-                KotlinUtils.checkNotNullParameter("purchaseEntity", payInfo);
+                KotlinUtils.checkParameter("purchaseEntity", payInfo);
                 Payment paymentClient = optionFragment.payment;
                 if (paymentClient == null) {
-                    KotlinUtils.throwUninitializedPropertyAccessException("payment");
+                    KotlinUtils.throwUninitialized("payment");
                     throw null;
                 }
                 // The purchase's token goes to the billing client's "consume" command. The kind 2
                 // callback, which carries the purchase, travels inside the callback built with the
                 // token.
                 String str = payInfo.getPurchaseToken();
-                KotlinUtils.checkNotNullParameter("purchaseToken", str);
+                KotlinUtils.checkParameter("purchaseToken", str);
                 paymentClient.consumeProduct(str, consume -> {
                     consume.consumeSucceed(new PayInfoTask(optionFragment, 0, payInfo));
                     return result;
@@ -48,7 +48,7 @@ public final class StoreLambda extends Lambda implements Function1 {
                 return result;
             default:
                 PurchaseCallback purchaseParams = (PurchaseCallback) obj;
-                KotlinUtils.checkNotNullParameter("$this$purchaseProduct", purchaseParams);
+                KotlinUtils.checkParameter("$this$purchaseProduct", purchaseParams);
                 // Begin and cancel are given no-op callbacks, and failures are ignored.
                 // Only success does real work.
                 purchaseParams.purchaseFlowBegan(() -> result);

@@ -28,7 +28,7 @@ public final class TabClickListener implements View.OnClickListener {
         RankFragment rankFragment = this.owner;
         switch (i) {
             case 0:
-                KotlinUtils.checkNotNullParameter("this$0", rankFragment);
+                KotlinUtils.checkParameterNotNull("this$0", rankFragment);
                 RankBinding rankBinding = rankFragment.binding;
                 KotlinUtils.checkNotNull(rankBinding);
                 // 8 is View.GONE. Tab 2 may have hidden the period row, so types 0 and 1 make it
@@ -52,13 +52,13 @@ public final class TabClickListener implements View.OnClickListener {
                     } else {
                         // If viewModel is unset, this throws, so a click before initialization
                         // fails instead of skipping the reload.
-                        KotlinUtils.throwUninitializedPropertyAccessException("viewModel");
+                        KotlinUtils.throwUninitialized("viewModel");
                         throw null;
                     }
                 }
                 return;
             case 1:
-                KotlinUtils.checkNotNullParameter("this$0", rankFragment);
+                KotlinUtils.checkParameterNotNull("this$0", rankFragment);
                 RankBinding rankBinding3 = rankFragment.binding;
                 KotlinUtils.checkNotNull(rankBinding3);
                 if (rankBinding3.periodLayout.getVisibility() == 8) {
@@ -76,13 +76,13 @@ public final class TabClickListener implements View.OnClickListener {
                         luckyViewModel2.reload();
                         return;
                     } else {
-                        KotlinUtils.throwUninitializedPropertyAccessException("viewModel");
+                        KotlinUtils.throwUninitialized("viewModel");
                         throw null;
                     }
                 }
                 return;
             case 2:
-                KotlinUtils.checkNotNullParameter("this$0", rankFragment);
+                KotlinUtils.checkParameterNotNull("this$0", rankFragment);
                 // There is no same-type check here, so tapping this tab again still resets,
                 // re-themes and reloads.
                 rankFragment.periodTab = 2;
@@ -96,11 +96,11 @@ public final class TabClickListener implements View.OnClickListener {
                     luckyViewModel3.reload();
                     return;
                 } else {
-                    KotlinUtils.throwUninitializedPropertyAccessException("viewModel");
+                    KotlinUtils.throwUninitialized("viewModel");
                     throw null;
                 }
             case 3:
-                KotlinUtils.checkNotNullParameter("this$0", rankFragment);
+                KotlinUtils.checkParameterNotNull("this$0", rankFragment);
                 // The period is set without comparing it to the current one, so each tap reloads.
                 rankFragment.rangeTab = 0;
                 rankFragment.clearRanks();
@@ -110,11 +110,11 @@ public final class TabClickListener implements View.OnClickListener {
                     luckyViewModel4.reload();
                     return;
                 } else {
-                    KotlinUtils.throwUninitializedPropertyAccessException("viewModel");
+                    KotlinUtils.throwUninitialized("viewModel");
                     throw null;
                 }
             case 4:
-                KotlinUtils.checkNotNullParameter("this$0", rankFragment);
+                KotlinUtils.checkParameterNotNull("this$0", rankFragment);
                 rankFragment.rangeTab = 1;
                 rankFragment.clearRanks();
                 rankFragment.applyTabStyles();
@@ -123,11 +123,11 @@ public final class TabClickListener implements View.OnClickListener {
                     luckyViewModel5.reload();
                     return;
                 } else {
-                    KotlinUtils.throwUninitializedPropertyAccessException("viewModel");
+                    KotlinUtils.throwUninitialized("viewModel");
                     throw null;
                 }
             default:
-                KotlinUtils.checkNotNullParameter("this$0", rankFragment);
+                KotlinUtils.checkParameterNotNull("this$0", rankFragment);
                 // Only rank type 2 opens this screen. In any other type the click does nothing.
                 if (rankFragment.periodTab == 2) {
                     // GetLucky comes with its own issue: named here by its class name.

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kotlin's null checks (kotlin.jvm.internal.Intrinsics), called with the name before the value.
+ * The decompiled files call each check under several names; the short ones below hand on to the
+ * full ones.
  */
 public final class KotlinUtils {
 
@@ -28,5 +30,41 @@ public final class KotlinUtils {
 
     public static void throwUninitializedPropertyAccessException(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void checkParameter(String name, Object value) {
+        checkNotNullParameter(name, value);
+    }
+
+    public static void checkParameterNotNull(String name, Object value) {
+        checkNotNullParameter(name, value);
+    }
+
+    public static void checkParameterIsNotNull(String name, Object value) {
+        checkNotNullParameter(name, value);
+    }
+
+    public static void checkValue(String expression, Object value) {
+        checkNotNullExpressionValue(expression, value);
+    }
+
+    public static void checkExpressionNotNull(String expression, Object value) {
+        checkNotNullExpressionValue(expression, value);
+    }
+
+    public static void checkExpression(String expression, Object value) {
+        checkNotNullExpressionValue(expression, value);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwUninitializedProperty(String propertyName) {
+        throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwUninitializedPropertyAccess(String propertyName) {
+        throwUninitializedPropertyAccessException(propertyName);
     }
 }

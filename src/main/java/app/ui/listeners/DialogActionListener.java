@@ -52,11 +52,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 EditText editText = (EditText) this.payload;
                 GetProduct getProduct = (GetProduct) this.owner;
                 int i2 = GetProduct.INITIAL_STATE;
-                KotlinUtils.checkNotNullParameter("$input", editText);
-                KotlinUtils.checkNotNullParameter("this$0", getProduct);
+                KotlinUtils.checkParameterNotNull("$input", editText);
+                KotlinUtils.checkParameterNotNull("this$0", getProduct);
                 SharedPreferences preferences = getProduct.preferences;
                 if (preferences == null) {
-                    KotlinUtils.throwUninitializedPropertyAccessException("preferences");
+                    KotlinUtils.throwUninitialized("preferences");
                     throw null;
                 }
                 Integer[] configValues = AppConfig.values;
@@ -79,19 +79,19 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         dialogInterface.dismiss();
                         return;
                     } else {
-                        KotlinUtils.throwUninitializedPropertyAccessException("QUEUE");
+                        KotlinUtils.throwUninitialized("QUEUE");
                         throw null;
                     }
                 } else {
-                    KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                    KotlinUtils.throwUninitialized("binding");
                     throw null;
                 }
             default:
                 ObjectHolder dialogRef = (ObjectHolder) this.payload;
                 HomeFragment homeFragment = (HomeFragment) this.owner;
                 int i3 = HomeFragment.INITIAL_STATE;
-                KotlinUtils.checkNotNullParameter("$dialog", dialogRef);
-                KotlinUtils.checkNotNullParameter("this$0", homeFragment);
+                KotlinUtils.checkParameterNotNull("$dialog", dialogRef);
+                KotlinUtils.checkParameterNotNull("this$0", homeFragment);
                 Dialog shownDialog = (Dialog) dialogRef.value;
                 if (shownDialog != null) {
                     shownDialog.dismiss();
@@ -117,7 +117,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         mainActivity.startActivity(launchIntentForPackage);
                         mainActivity.finish();
                     } else {
-                        KotlinUtils.throwUninitializedPropertyAccessException("preferences");
+                        KotlinUtils.throwUninitialized("preferences");
                         throw null;
                     }
                 } catch (Exception unused) {

@@ -31,7 +31,7 @@ public final class DialogButtonDismissListener implements DialogInterface.OnClic
             case 0:
                 int i2 = MainActivity.INITIAL_STATE;
                 ObjectHolder dialogRef = this.dialog;
-                KotlinUtils.checkNotNullParameter("$dialog", dialogRef);
+                KotlinUtils.checkParameterNotNull("$dialog", dialogRef);
                 // The holder is read on click, so the dialog may be stored after this listener is
                 // attached. The DialogInterface passed in is not used; only the held dialog is
                 // closed, and an empty holder closes nothing.
@@ -43,7 +43,7 @@ public final class DialogButtonDismissListener implements DialogInterface.OnClic
             case 1:
                 int i3 = HomeFragment.INITIAL_STATE;
                 ObjectHolder dialogRef2 = this.dialog;
-                KotlinUtils.checkNotNullParameter("$dialog", dialogRef2);
+                KotlinUtils.checkParameterNotNull("$dialog", dialogRef2);
                 Dialog shownDialog2 = (Dialog) dialogRef2.value;
                 if (shownDialog2 != null) {
                     shownDialog2.dismiss();
@@ -52,7 +52,7 @@ public final class DialogButtonDismissListener implements DialogInterface.OnClic
             default:
                 int i4 = HomeFragment.INITIAL_STATE;
                 ObjectHolder dialogRef3 = this.dialog;
-                KotlinUtils.checkNotNullParameter("$dialog", dialogRef3);
+                KotlinUtils.checkParameterNotNull("$dialog", dialogRef3);
                 Dialog shownDialog3 = (Dialog) dialogRef3.value;
                 if (shownDialog3 != null) {
                     shownDialog3.dismiss();

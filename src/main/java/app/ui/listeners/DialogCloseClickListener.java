@@ -31,7 +31,7 @@ public final class DialogCloseClickListener implements View.OnClickListener {
             case 0:
                 // int i = GetLucky.INITIAL_STATE; (with GetLucky's issue)
                 ObjectHolder dialogRef = this.dialog;
-                KotlinUtils.checkNotNullParameter("$dialog", dialogRef);
+                KotlinUtils.checkParameterNotNull("$dialog", dialogRef);
                 Dialog shownDialog = (Dialog) dialogRef.value;
                 if (shownDialog != null) {
                     shownDialog.dismiss();
@@ -40,7 +40,7 @@ public final class DialogCloseClickListener implements View.OnClickListener {
             default:
                 int i2 = HomeFragment.INITIAL_STATE;
                 ObjectHolder dialogRef2 = this.dialog;
-                KotlinUtils.checkNotNullParameter("$dialog", dialogRef2);
+                KotlinUtils.checkParameterNotNull("$dialog", dialogRef2);
                 Dialog shownDialog2 = (Dialog) dialogRef2.value;
                 if (shownDialog2 != null) {
                     shownDialog2.dismiss();

@@ -38,7 +38,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = GetProduct.INITIAL_STATE;
         GetProduct getProduct = this.product;
-        KotlinUtils.checkNotNullParameter("this$0", getProduct);
+        KotlinUtils.checkParameterNotNull("this$0", getProduct);
         if (this.useInput) {
             EditText editText = new EditText(getProduct);
             editText.setHint(this.hint);
@@ -56,12 +56,12 @@ public final class FeedbackClickListener implements View.OnClickListener {
         } else {
             ProductBinding loginBinding = getProduct.binding;
             if (loginBinding == null) {
-                KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                KotlinUtils.throwUninitialized("binding");
                 throw null;
             }
             Snackbar toast = Snackbar.make(loginBinding.getRoot(), this.message, 0);
             View view2 = toast.getView();
-            KotlinUtils.checkNotNullExpressionValue("getView(...)", view2);
+            KotlinUtils.checkExpressionNotNull("getView(...)", view2);
             // Text alignment 6 is View.TEXT_ALIGNMENT_VIEW_END. Up to five lines of the server
             // message are shown.
             TextView textView = (TextView) view2.findViewById(R.id.snackbar_text);

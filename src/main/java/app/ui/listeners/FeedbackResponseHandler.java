@@ -40,7 +40,7 @@ public final class FeedbackResponseHandler implements Response.Listener {
             case 0:
                 String str = (String) obj;
                 int i2 = GetProduct.INITIAL_STATE;
-                KotlinUtils.checkNotNullParameter("this$0", getProduct);
+                KotlinUtils.checkParameterNotNull("this$0", getProduct);
                 // A null reply, or one of five characters or fewer, is dropped silently. The
                 // screen keeps what it showed before, including the visible progress bar.
                 if (str != null && str.length() > 5) {
@@ -58,37 +58,37 @@ public final class FeedbackResponseHandler implements Response.Listener {
                         // stops there rather than carrying on with null.
                         ProductBinding loginBinding = getProduct.binding;
                         if (loginBinding == null) {
-                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            KotlinUtils.throwUninitialized("binding");
                             throw null;
                         }
                         ((TextView) loginBinding.stateText).setText(string);
                         ProductBinding loginBinding2 = getProduct.binding;
                         if (loginBinding2 == null) {
-                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            KotlinUtils.throwUninitialized("binding");
                             throw null;
                         }
                         ((TextView) loginBinding2.giftText).setText(string2);
                         ProductBinding loginBinding3 = getProduct.binding;
                         if (loginBinding3 == null) {
-                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            KotlinUtils.throwUninitialized("binding");
                             throw null;
                         }
                         ((MaterialButton) loginBinding3.submitButton).setText(getProduct.getString(R.string.submit));
                         ProductBinding loginBinding4 = getProduct.binding;
                         if (loginBinding4 == null) {
-                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            KotlinUtils.throwUninitialized("binding");
                             throw null;
                         }
                         ((TextView) loginBinding4.stateText).setBackgroundResource(0);
                         ProductBinding loginBinding5 = getProduct.binding;
                         if (loginBinding5 == null) {
-                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            KotlinUtils.throwUninitialized("binding");
                             throw null;
                         }
                         ((TextView) loginBinding5.giftText).setBackgroundResource(0);
                         ProductBinding loginBinding6 = getProduct.binding;
                         if (loginBinding6 == null) {
-                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            KotlinUtils.throwUninitialized("binding");
                             throw null;
                         }
                         ((MaterialButton) loginBinding6.submitButton).setOnClickListener(new FeedbackClickListener(z, getProduct, string5, string4, string3));
@@ -97,7 +97,7 @@ public final class FeedbackResponseHandler implements Response.Listener {
                             ((ProgressBar) loginBinding7.progressBar).setVisibility(8);
                             return;
                         } else {
-                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            KotlinUtils.throwUninitialized("binding");
                             throw null;
                         }
                     } catch (Exception e) {
@@ -110,7 +110,7 @@ public final class FeedbackResponseHandler implements Response.Listener {
             default:
                 String str2 = (String) obj;
                 int i3 = GetProduct.INITIAL_STATE;
-                KotlinUtils.checkNotNullParameter("this$0", getProduct);
+                KotlinUtils.checkParameterNotNull("this$0", getProduct);
                 // Same length filter as mode 0. A false "result" shows nothing, and parse errors
                 // are only printed.
                 if (str2 != null && str2.length() > 5) {
@@ -123,7 +123,7 @@ public final class FeedbackResponseHandler implements Response.Listener {
                                 toast.show();
                                 return;
                             }
-                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            KotlinUtils.throwUninitialized("binding");
                             throw null;
                         }
                         return;

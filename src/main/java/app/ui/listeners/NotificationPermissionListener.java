@@ -18,7 +18,7 @@ public final class NotificationPermissionListener implements DialogInterface.OnD
     public final void onDismiss(DialogInterface dialogInterface) {
         int i = MainActivity.INITIAL_STATE;
         MainActivity mainActivity = this.activity;
-        KotlinUtils.checkNotNullParameter("this$0", mainActivity);
+        KotlinUtils.checkParameterNotNull("this$0", mainActivity);
         // POST_NOTIFICATIONS needs a runtime request only from API 33. On older versions,
         // dismissing this dialog does nothing.
         if (Build.VERSION.SDK_INT >= 33) {

@@ -41,9 +41,9 @@ public final class VisibilityToggleListener implements View.OnClickListener {
                 // In mode 0 the target must be a MaterialButton, or this cast throws.
                 MaterialButton materialButton = (MaterialButton) textView;
                 int i2 = Support.INITIAL_STATE;
-                KotlinUtils.checkNotNullParameter("$card", materialCardView);
-                KotlinUtils.checkNotNullParameter("$fadeThrough", wheelAnimation);
-                KotlinUtils.checkNotNullParameter("$btn", materialButton);
+                KotlinUtils.checkParameterNotNull("$card", materialCardView);
+                KotlinUtils.checkParameterNotNull("$fadeThrough", wheelAnimation);
+                KotlinUtils.checkParameterNotNull("$btn", materialButton);
                 // The transition begins before the visibility flips, so the change happens within
                 // it.
                 TransitionManager.beginDelayedTransition(materialCardView, wheelAnimation);
@@ -57,9 +57,9 @@ public final class VisibilityToggleListener implements View.OnClickListener {
                 break;
             default:
                 int i3 = Support.INITIAL_STATE;
-                KotlinUtils.checkNotNullParameter("$card", materialCardView);
-                KotlinUtils.checkNotNullParameter("$fadeThrough", wheelAnimation);
-                KotlinUtils.checkNotNullParameter("$t2", textView);
+                KotlinUtils.checkParameterNotNull("$card", materialCardView);
+                KotlinUtils.checkParameterNotNull("$fadeThrough", wheelAnimation);
+                KotlinUtils.checkParameterNotNull("$t2", textView);
                 TransitionManager.beginDelayedTransition(materialCardView, wheelAnimation);
                 if (textView.getVisibility() == 8) {
                     textView.setVisibility(0);
