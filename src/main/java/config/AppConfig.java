@@ -35,6 +35,11 @@ public final class AppConfig {
     public static int pendingCoins;
     public static int spentCoins;
     public static int totalCoins;
+    /** The user's coins as the home shows them last: GetLucky's cost preview starts from them. */
+    public static int coins;
+    /** Set by a GetLucky purchase, with the user's new chance count in totalCount. */
+    public static boolean countChanged;
+    public static int totalCount;
 
     /** The avatars, by the index that the server stores. */
     public static final Integer[] avatars = {

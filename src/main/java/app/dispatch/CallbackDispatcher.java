@@ -2,24 +2,35 @@ package app.dispatch;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+import androidx.transition.TransitionManager;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.alravio.toptap.GetLucky;
 import com.alravio.toptap.Support;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.transition.MaterialFadeThrough;
 
 import config.AppConfig;
 
 import databinding.FragmentOptionBinding;
+import databinding.GetLuckyBinding;
 import databinding.SupportBinding;
 
 import app.ui.OptionFragment;
+import app.ui.listeners.GetLuckyClickListener;
 import app.ui.listeners.VisibilityToggleListener;
 import app.util.KotlinUtils;
 
@@ -27,11 +38,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.text.NumberFormat;
+
 // One callback object whose behaviour is selected by kind.
 public final class CallbackDispatcher implements Response.Listener, Response.ErrorListener {
     /**
-     * Chooses the reply handler in onResponse: 23 (the default) is the store's purchase report.
-     * The other screens' kinds (19 GetLucky, 22 Support) come back with their screens.
+     * Chooses the reply handler in onResponse: 19 is GetLucky's draw, 22 Support's FAQ and 23 (the
+     * default) the store's purchase report.
      */
     public final int kind;
     /**
@@ -44,11 +57,393 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
         this.target = target;
     }
 
+    /**
+     * Handles the text response for a GetLucky screen. A null reply or one of 5 characters or
+     * fewer is ignored with no UI change. Sections run in order: message, lct, lt, then cards 1 to
+     * 4. JSONObject.getString and getInt throw on a missing key, and the outer catch only prints
+     * the error. So a key missing from one section leaves earlier sections applied and skips all
+     * later ones.
+     */
+    private final void onLuckyResponse(Object response) {
+        GetLucky lucky = (GetLucky) target;
+        String s = (String) response;
+        int state = GetLucky.DEFAULT_STATE;
+        KotlinUtils.checkNotNullParameter("this$0", lucky);
+        if (s != null && s.length() > 5) {
+            try {
+                JSONObject object = new JSONObject(s);
+                if (object.getBoolean("result")) {
+                    GetLuckyBinding binding = lucky.binding;
+                    if (binding == null) {
+                        KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    TransitionManager.beginDelayedTransition(binding.root, new MaterialFadeThrough());
+                    GetLuckyBinding binding1 = lucky.binding;
+                    if (binding1 == null) {
+                        KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // 8 is View.GONE. The progress view is hidden only when "result" is true.
+                    binding1.progress.setVisibility(8);
+                    String message = object.getString("msg");
+                    KotlinUtils.checkNotNull(message);
+                    // True for any non-empty value, so an empty "msg" skips the message and the
+                    // count update.
+                    if (message.length() > 0 || message.length() > 2) {
+                        try {
+                            GetLuckyBinding binding3 = lucky.binding;
+                            if (binding3 == null) {
+                                KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            Snackbar snackbar = Snackbar.make(binding3.root, message, 0);
+                            ViewCompat.setLayoutDirection(snackbar.getView(), 1);
+                            snackbar.show();
+                            // The flag is set before "cttl" is read. If that read fails, the inner
+                            // catch swallows it, leaving countChanged true while totalCount keeps
+                            // its old value.
+                            AppConfig.countChanged = true;
+                            AppConfig.totalCount = object.getInt("cttl");
+                        } catch (Exception e1) {}
+                    }
+                    String lct = object.getString("lct");
+                    KotlinUtils.checkNotNull(lct);
+                    // The lctx key is read only when lct is non-empty. The card stays hidden
+                    // otherwise.
+                    if (lct.length() > 0 || lct.length() > 2) {
+                        GetLuckyBinding binding3 = lucky.binding;
+                        if (binding3 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding3.lctView.setText(lct);
+                        GetLuckyBinding binding4 = lucky.binding;
+                        if (binding4 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding4.lctxView.setText(object.getString("lctx"));
+                        GetLuckyBinding binding5 = lucky.binding;
+                        if (binding5 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding5.lctCard.setVisibility(0);
+                    }
+                    String lt = object.getString("lt");
+                    KotlinUtils.checkNotNull(lt);
+                    // A non-empty lt requires all of ltx, lttl, lwk, lmth, lf, cttl, cw, cm and ca
+                    // to be present. Any one missing aborts this section and every later one.
+                    if (lt.length() > 0 || lt.length() > 2) {
+                        GetLuckyBinding binding3 = lucky.binding;
+                        if (binding3 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding3.ltView.setText(lt);
+                        GetLuckyBinding binding4 = lucky.binding;
+                        if (binding4 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding4.ltxView.setText(object.getString("ltx"));
+                        GetLuckyBinding binding5 = lucky.binding;
+                        if (binding5 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding5.lttlView.setText(object.getString("lttl"));
+                        GetLuckyBinding binding6 = lucky.binding;
+                        if (binding6 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding6.lwkView.setText(object.getString("lwk"));
+                        GetLuckyBinding binding7 = lucky.binding;
+                        if (binding7 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding7.lmthView.setText(object.getString("lmth"));
+                        GetLuckyBinding binding8 = lucky.binding;
+                        if (binding8 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding8.lfView.setText(object.getString("lf"));
+                        GetLuckyBinding binding9 = lucky.binding;
+                        if (binding9 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        TextView cttlView = binding9.cttlView;
+                        int cttl = object.getInt("cttl");
+                        // Counts use the default locale's grouping, so 1234567 shows as
+                        // "1,234,567" in an English locale. Other locales use their own
+                        // separators.
+                        cttlView.setText(NumberFormat.getInstance().format(Integer.valueOf(cttl)));
+                        GetLuckyBinding binding10 = lucky.binding;
+                        if (binding10 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        TextView cwView = binding10.cwView;
+                        int cw = object.getInt("cw");
+                        cwView.setText(NumberFormat.getInstance().format(Integer.valueOf(cw)));
+                        GetLuckyBinding binding11 = lucky.binding;
+                        if (binding11 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        TextView cmView = binding11.cmView;
+                        int cm = object.getInt("cm");
+                        cmView.setText(NumberFormat.getInstance().format(Integer.valueOf(cm)));
+                        // ca is kept on the activity as well as shown. It is written before the
+                        // view update, so a failure there still leaves the new value stored.
+                        int ca = lucky.ca = object.getInt("ca");
+                        GetLuckyBinding binding12 = lucky.binding;
+                        if (binding12 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding12.caView.setText(NumberFormat.getInstance().format(Integer.valueOf(ca)));
+                        GetLuckyBinding binding13 = lucky.binding;
+                        if (binding13 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding13.ltCard.setVisibility(0);
+                    }
+                    String c1p = object.getString("c1p");
+                    KotlinUtils.checkNotNull(c1p);
+                    // Cards 1 to 4 share one shape. cNp non-empty requires cNt, cNtx, cNb and ssN.
+                    // The number given to GetLuckyClickListener must match the card's index.
+                    if (c1p.length() > 0 || c1p.length() > 2) {
+                        String c1t = object.getString("c1t");
+                        String c1tx = object.getString("c1tx");
+                        String c1b = object.getString("c1b");
+                        // ssN is stored before any view is touched, so it changes even if a later
+                        // step in this card fails.
+                        lucky.ss1 = object.getInt("ss1");
+                        GetLuckyBinding binding3 = lucky.binding;
+                        if (binding3 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding3.c1tView.setText(c1t);
+                        GetLuckyBinding binding4 = lucky.binding;
+                        if (binding4 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding4.c1txView.setText(c1tx);
+                        GetLuckyBinding binding5 = lucky.binding;
+                        if (binding5 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding5.c1bView.setText(c1b);
+                        RequestManager requests = Glide.with(lucky);
+                        requests.getClass();
+                        // The c1p value is the source of the image request that finishes in
+                        // c1pView.
+                        RequestBuilder<Drawable> request = requests.as(Drawable.class).load(c1p)
+                                .placeholder(com.alravio.toptap.R.drawable.gray_rectangle).centerCrop();
+                        GetLuckyBinding binding6 = lucky.binding;
+                        if (binding6 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        request.into(binding6.c1pView);
+                        GetLuckyBinding binding7 = lucky.binding;
+                        if (binding7 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding7.c1Card.setVisibility(0);
+                        GetLuckyBinding binding8 = lucky.binding;
+                        if (binding8 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding8.c1bView.setOnClickListener(new GetLuckyClickListener(lucky, 1));
+                    }
+                    String c2p = object.getString("c2p");
+                    KotlinUtils.checkNotNull(c2p);
+                    if (c2p.length() > 0 || c2p.length() > 2) {
+                        String c2t = object.getString("c2t");
+                        String c2tx = object.getString("c2tx");
+                        String c2b = object.getString("c2b");
+                        lucky.ss2 = object.getInt("ss2");
+                        GetLuckyBinding binding3 = lucky.binding;
+                        if (binding3 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding3.c2tView.setText(c2t);
+                        GetLuckyBinding binding4 = lucky.binding;
+                        if (binding4 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding4.c2txView.setText(c2tx);
+                        GetLuckyBinding binding5 = lucky.binding;
+                        if (binding5 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding5.c2bView.setText(c2b);
+                        RequestManager requests = Glide.with(lucky);
+                        requests.getClass();
+                        RequestBuilder<Drawable> request = requests.as(Drawable.class).load(c2p)
+                                .placeholder(com.alravio.toptap.R.drawable.gray_rectangle).centerCrop();
+                        GetLuckyBinding binding6 = lucky.binding;
+                        if (binding6 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        request.into(binding6.c2pView);
+                        GetLuckyBinding binding7 = lucky.binding;
+                        if (binding7 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding7.c2Card.setVisibility(0);
+                        GetLuckyBinding binding8 = lucky.binding;
+                        if (binding8 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding8.c2bView.setOnClickListener(new GetLuckyClickListener(lucky, 2));
+                    }
+                    String c3p = object.getString("c3p");
+                    KotlinUtils.checkNotNull(c3p);
+                    if (c3p.length() > 0 || c3p.length() > 2) {
+                        String c3t = object.getString("c3t");
+                        String c3tx = object.getString("c3tx");
+                        String c3b = object.getString("c3b");
+                        lucky.ss3 = object.getInt("ss3");
+                        GetLuckyBinding binding3 = lucky.binding;
+                        if (binding3 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding3.c3tView.setText(c3t);
+                        GetLuckyBinding binding4 = lucky.binding;
+                        if (binding4 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding4.c3txView.setText(c3tx);
+                        GetLuckyBinding binding5 = lucky.binding;
+                        if (binding5 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding5.c3bView.setText(c3b);
+                        RequestManager requests = Glide.with(lucky);
+                        requests.getClass();
+                        RequestBuilder<Drawable> request = requests.as(Drawable.class).load(c3p)
+                                .placeholder(com.alravio.toptap.R.drawable.gray_rectangle).centerCrop();
+                        GetLuckyBinding binding6 = lucky.binding;
+                        if (binding6 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        request.into(binding6.c3pView);
+                        GetLuckyBinding binding7 = lucky.binding;
+                        if (binding7 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding7.c3Card.setVisibility(0);
+                        GetLuckyBinding binding8 = lucky.binding;
+                        if (binding8 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding8.c3bView.setOnClickListener(new GetLuckyClickListener(lucky, 3));
+                    }
+                    String c4p = object.getString("c4p");
+                    KotlinUtils.checkNotNull(c4p);
+                    if (c4p.length() > 0 || c4p.length() > 2) {
+                        String c4t = object.getString("c4t");
+                        String c4tx = object.getString("c4tx");
+                        String c4b = object.getString("c4b");
+                        lucky.ss4 = object.getInt("ss4");
+                        GetLuckyBinding binding3 = lucky.binding;
+                        if (binding3 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding3.c4tView.setText(c4t);
+                        GetLuckyBinding binding4 = lucky.binding;
+                        if (binding4 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding4.c4txView.setText(c4tx);
+                        GetLuckyBinding binding5 = lucky.binding;
+                        if (binding5 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding5.c4bView.setText(c4b);
+                        RequestManager requests = Glide.with(lucky);
+                        requests.getClass();
+                        RequestBuilder<Drawable> request = requests.as(Drawable.class).load(c4p)
+                                .placeholder(com.alravio.toptap.R.drawable.gray_rectangle).centerCrop();
+                        GetLuckyBinding binding6 = lucky.binding;
+                        if (binding6 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        request.into(binding6.c4pView);
+                        GetLuckyBinding binding7 = lucky.binding;
+                        if (binding7 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding7.c4Card.setVisibility(0);
+                        GetLuckyBinding binding8 = lucky.binding;
+                        if (binding8 == null) {
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding8.c4bView.setOnClickListener(new GetLuckyClickListener(lucky, 4));
+                    }
+                } else {
+                    // On result false only a message appears. Progress visibility and all cards
+                    // are left as they were.
+                    String error = lucky.getString(com.alravio.toptap.R.string.errGetInfo);
+                    KotlinUtils.checkNotNullExpressionValue("getString(...)", error);
+                    GetLuckyBinding binding = lucky.binding;
+                    if (binding == null) {
+                        KotlinUtils.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Snackbar snackbar = Snackbar.make(binding.root, error, 0);
+                    ViewCompat.setLayoutDirection(snackbar.getView(), 1);
+                    snackbar.show();
+                }
+            } catch (Exception e1) {
+                // Parse and key errors end up only on standard output.
+                String message = "Error2:" + e1.getMessage();
+                System.out.println((Object) message);
+            }
+        }
+    }
+
+
     @Override
     public final void onResponse(Object object) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
+            case 19:
+                onLuckyResponse(object);
+                return;
             case 22: {
                 Support support = (Support) target;
                 String s = (String) object;

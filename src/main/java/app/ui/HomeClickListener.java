@@ -26,6 +26,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.color.MaterialColors;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.transition.platform.MaterialElevationScale;
+import com.alravio.toptap.GetLucky;
 import com.alravio.toptap.MainActivity;
 import com.alravio.toptap.R;
 
@@ -61,12 +62,10 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.action) {
             // Opens GetLucky directly, without the haptic feedback most other actions give.
             case 0: {
-                /* GetLucky joins with its issue.
                 Fragment this$0 = this.fragment;
                 KotlinUtils.checkNotNullParameter("this$0", this$0);
                 FragmentActivity activity = this$0.requireActivity();
                 this$0.startActivity(new Intent(activity, GetLucky.class));
-                */
                 return;
             }
             case 6: {

@@ -687,6 +687,7 @@ class HomeFragment : Fragment() {
 
     fun updateCoinText() {
         try {
+            AppConfig.coins = baseCoins + coinCounter
             binding!!.coins.text =
                 NumberFormat.getInstance().format(baseCoins + coinCounter)
         } catch (e: Exception) {

@@ -6,6 +6,7 @@ import android.view.View;
 import app.databinding.RankBinding;
 import app.util.KotlinUtils;
 import app.viewmodel.LuckyViewModel;
+import com.alravio.toptap.GetLucky;
 
 /**
  * index 0 and 1 select rank types 0 and 1. 2 selects rank type 2 and hides the period row. 3 and 4
@@ -130,8 +131,7 @@ public final class TabClickListener implements View.OnClickListener {
                 KotlinUtils.checkParameterNotNull("this$0", rankFragment);
                 // Only rank type 2 opens this screen. In any other type the click does nothing.
                 if (rankFragment.periodTab == 2) {
-                    // GetLucky comes with its own issue: named here by its class name.
-                    rankFragment.startActivity(new Intent().setClassName(rankFragment.requireContext(), "com.alravio.toptap.GetLucky"));
+                    rankFragment.startActivity(new Intent(rankFragment.requireContext(), GetLucky.class));
                 }
                 return;
         }

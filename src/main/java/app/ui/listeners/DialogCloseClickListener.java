@@ -5,6 +5,7 @@ import android.view.View;
 import app.reflect.ObjectHolder;
 
 import app.ui.HomeFragment;
+import com.alravio.toptap.GetLucky;
 
 import android.app.Dialog;
 
@@ -29,7 +30,7 @@ public final class DialogCloseClickListener implements View.OnClickListener {
         // is closed and no error is raised.
         switch (this.code) {
             case 0:
-                // int i = GetLucky.INITIAL_STATE; (with GetLucky's issue)
+                int i = GetLucky.INITIAL_STATE;
                 ObjectHolder dialogRef = this.dialog;
                 KotlinUtils.checkParameterNotNull("$dialog", dialogRef);
                 Dialog shownDialog = (Dialog) dialogRef.value;

@@ -7,9 +7,9 @@ import app.reflect.ObjectHolder;
 
 import com.alravio.toptap.GetLucky;
 
-import dialog.BaseDialog;
+import android.app.Dialog;
 
-import runtime.KotlinUtils;
+import app.util.KotlinUtils;
 
 /**
  * Confirms a purchase using the amount fixed at construction and the dialog stored in the holder.
@@ -38,9 +38,9 @@ public final class SeekBarConfirmClickListener implements View.OnClickListener {
         // The dialog closes only after buyChance returns, and an empty holder leaves nothing to
         // close.
         getLucky.buyChance(this.amount, this.seekBar.getProgress(), true);
-        BaseDialog shownDialog = (BaseDialog) dialogRef.value;
+        Dialog shownDialog = (Dialog) dialogRef.value;
         if (shownDialog != null) {
-            shownDialog.close();
+            shownDialog.dismiss();
         }
     }
 }

@@ -5,11 +5,9 @@ import android.widget.TextView;
 
 import app.reflect.IntHolder;
 
-import text.Strings;
-
 import com.alravio.toptap.GetLucky;
 
-import runtime.KotlinUtils;
+import app.util.KotlinUtils;
 
 /**
  * Keeps two labels in step with the slider: the cost (progress times multiplier) and the coins
@@ -37,7 +35,7 @@ public final class PrizeSeekBarListener implements SeekBar.OnSeekBarChangeListen
         // remaining label shows 250. Nothing here stops that result from going negative.
         int i3 = i * i2;
         this.valueLabel.setText(i + " x " + intHolder.value + " = " + i3);
-        this.remainingLabel.setText(Strings.concat("سکه بعد از دریافت شانس: ", this.activity.coins - i3));
+        this.remainingLabel.setText("سکه بعد از دریافت شانس: " + (this.activity.coins - i3));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alravio.toptap.GetLucky;
 
-import runtime.KotlinUtils;
+import app.util.KotlinUtils;
 
 /**
  * One listener serves several buttons of the GetLucky screen. The action code given at
