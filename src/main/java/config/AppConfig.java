@@ -35,6 +35,10 @@ public final class AppConfig {
     public static int pendingCoins;
     public static int spentCoins;
     public static int totalCoins;
+    /** The coins that the lucky wheel's claim reply reports (c). */
+    public static int count;
+    /** Set once the lucky wheel's claim has stored new booster counts (jet1..jet5) in the preferences. */
+    public static boolean jetsUpdated;
 
     /** The avatars, by the index that the server stores. */
     public static final Integer[] avatars = {

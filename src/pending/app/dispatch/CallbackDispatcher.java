@@ -509,44 +509,6 @@ public final class CallbackDispatcher implements f0.e_2, k3_2, i3_2, b3.b_2, j_2
     }
 
     @Override
-    public final void c(q_2 error) {
-        LuckyWheelActivity luckyWheelActivity = (LuckyWheelActivity) this.target;
-        int state = LuckyWheelActivity.DEFAULT_STATE;
-        k5.a_2.j("this$0", luckyWheelActivity);
-        LuckyWheelBinding binding = luckyWheelActivity.binding;
-        if (binding == null) {
-            k5.a_2.O("binding");
-            throw null;
-        }
-        // Connection errors are shown the same way whatever q_2 holds; the error object itself is
-        // not read.
-        String message = luckyWheelActivity.getString(com.alravio.toptap.R.string.errConnect);
-        binding.statusText.setText(message);
-        LuckyWheelBinding binding1 = luckyWheelActivity.binding;
-        if (binding1 == null) {
-            k5.a_2.O("binding");
-            throw null;
-        }
-        String exit = luckyWheelActivity.getString(com.alravio.toptap.R.string.exit);
-        binding1.actionButton.setText(exit);
-        LuckyWheelBinding binding3 = luckyWheelActivity.binding;
-        if (binding3 == null) {
-            k5.a_2.O("binding");
-            throw null;
-        }
-        // Listener kind 3 replaces the previous action. The button is re-enabled only after the
-        // new text and listener are in place, so a tap cannot reach the old handler.
-        LuckyWheelClickListener listener = new LuckyWheelClickListener(luckyWheelActivity, 3);
-        binding3.actionButton.setOnClickListener(listener);
-        LuckyWheelBinding binding4 = luckyWheelActivity.binding;
-        if (binding4 == null) {
-            k5.a_2.O("binding");
-            throw null;
-        }
-        binding4.actionButton.setEnabled(true);
-    }
-
-    @Override
     public final void e(c4.o_2 task) {
         int kind = this.kind;
         Object object = this.target;

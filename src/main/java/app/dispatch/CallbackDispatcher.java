@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.alravio.toptap.Support;
+import com.alravio.toptap.LuckyWheelActivity;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.transition.MaterialFadeThrough;
@@ -18,9 +19,11 @@ import config.AppConfig;
 
 import databinding.FragmentOptionBinding;
 import databinding.SupportBinding;
+import databinding.LuckyWheelBinding;
 
 import app.ui.OptionFragment;
 import app.ui.listeners.VisibilityToggleListener;
+import app.ui.listeners.LuckyWheelClickListener;
 import app.util.KotlinUtils;
 
 import org.json.JSONArray;
@@ -354,8 +357,42 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
         }
     }
 
-    // The lucky wheel's network error (c()) comes back with its screen.
+    // The lucky wheel's network error, whatever the kind: the target is the lucky wheel screen.
     @Override
     public final void onErrorResponse(VolleyError error) {
+        LuckyWheelActivity luckyWheelActivity = (LuckyWheelActivity) this.target;
+        int state = LuckyWheelActivity.DEFAULT_STATE;
+        KotlinUtils.checkNotNullParameter("this$0", luckyWheelActivity);
+        LuckyWheelBinding binding = luckyWheelActivity.binding;
+        if (binding == null) {
+            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Connection errors are shown the same way whatever error comes; the error object itself is
+        // not read.
+        String message = luckyWheelActivity.getString(com.alravio.toptap.R.string.errConnect);
+        binding.messageView.setText(message);
+        LuckyWheelBinding binding1 = luckyWheelActivity.binding;
+        if (binding1 == null) {
+            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        String exit = luckyWheelActivity.getString(com.alravio.toptap.R.string.exit);
+        binding1.actionButton.setText(exit);
+        LuckyWheelBinding binding3 = luckyWheelActivity.binding;
+        if (binding3 == null) {
+            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Listener kind 3 replaces the previous action. The button is re-enabled only after the
+        // new text and listener are in place, so a tap cannot reach the old handler.
+        LuckyWheelClickListener listener = new LuckyWheelClickListener(luckyWheelActivity, 3);
+        binding3.actionButton.setOnClickListener(listener);
+        LuckyWheelBinding binding4 = luckyWheelActivity.binding;
+        if (binding4 == null) {
+            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding4.actionButton.setEnabled(true);
     }
 }

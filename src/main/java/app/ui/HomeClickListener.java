@@ -27,6 +27,7 @@ import com.google.android.material.color.MaterialColors;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.transition.platform.MaterialElevationScale;
 import com.alravio.toptap.MainActivity;
+import com.alravio.toptap.LuckyWheelActivity;
 import com.alravio.toptap.R;
 
 import java.util.NoSuchElementException;
@@ -193,7 +194,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                /* LuckyWheelActivity joins with the lucky wheel's issue.
                 HomeFragment fragment = this.fragment;
                 if (AppConfig.vibrationEnabled) {
                     try {
@@ -203,7 +203,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 Intent intent = new Intent(fragment.requireActivity(), LuckyWheelActivity.class);
                 fragment.startActivity(intent);
-                */
                 return;
             }
             case 7: {

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.alravio.toptap.LuckyWheelActivity;
 
-import runtime.KotlinUtils;
+import app.util.KotlinUtils;
 
-import wheel.LuckyWheelBinding;
+import databinding.LuckyWheelBinding;
 
 /**
  * Click handler for the lucky wheel screen. Action 1 starts the spin, and every other action
@@ -41,13 +41,13 @@ public final class LuckyWheelClickListener implements View.OnClickListener {
                 }
                 // The status text is set and the spin button disabled before spinning, so a second
                 // tap cannot start another spin. Nothing here enables the button again.
-                luckyWheelBinding.statusText.setText("لطفا کمی صبر کنید...");
+                luckyWheelBinding.messageView.setText("لطفا کمی صبر کنید...");
                 LuckyWheelBinding luckyWheelBinding2 = luckyWheelActivity.binding;
                 if (luckyWheelBinding2 == null) {
                     KotlinUtils.throwUninitialized("binding");
                     throw null;
                 }
-                luckyWheelBinding2.spinButton.setEnabled(false);
+                luckyWheelBinding2.actionButton.setEnabled(false);
                 LuckyWheelBinding luckyWheelBinding3 = luckyWheelActivity.binding;
                 if (luckyWheelBinding3 == null) {
                     KotlinUtils.throwUninitialized("binding");
@@ -55,7 +55,7 @@ public final class LuckyWheelClickListener implements View.OnClickListener {
                 }
                 // The wheel spins to whatever targetPosition holds at click time, so that value
                 // must be in place before the spin button is usable.
-                luckyWheelBinding3.wheelLayout.wheel.spinTo(luckyWheelActivity.targetPosition);
+                luckyWheelBinding3.wheelView.spinTo(luckyWheelActivity.targetPosition);
                 break;
             case 2:
                 int i4 = LuckyWheelActivity.INITIAL_STATE;

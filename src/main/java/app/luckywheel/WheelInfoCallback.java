@@ -13,31 +13,25 @@ import java.util.Random;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import animation.AnimationHelper;
+import androidx.core.view.ViewCompat;
+import androidx.transition.TransitionManager;
+
 import app.ui.listeners.LuckyWheelClickListener;
+import com.android.volley.Response;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.transition.MaterialFadeThrough;
+import config.AppConfig;
 import databinding.LuckyWheelBinding;
-import effects.WheelAnimation;
 import model.WheelItem;
-import network.ResponseListener;
-import prefs.PreferenceStore;
-import settings.AppConfig;
-import support.ToastMessage;
-import tasks.ResultListener;
-import util.KotlinUtils;
-import view.ViewHelper;
+import app.util.KotlinUtils;
 
 /**
  * The retention flag chooses the mode. True fills the wheel and reveals the content. False stores
- * the counters. onResult also persists the flag.
+ * the counters.
  */
-public final class WheelInfoCallback implements ResultListener, ResponseListener {
+public final class WheelInfoCallback implements Response.Listener {
     public final Context context;
     public final boolean retention;
-
-    public WheelInfoCallback(Context context, boolean retention) {
-        this.context = context;
-        this.retention = retention;
-    }
 
     @Override
     public final void onResponse(Object obj) {
@@ -74,7 +68,7 @@ public final class WheelInfoCallback implements ResultListener, ResponseListener
                     KotlinUtils.throwUninitialized("binding");
                     throw null;
                 }
-                AnimationHelper.beginTransition(luckyWheelBinding.root, new WheelAnimation());
+                TransitionManager.beginDelayedTransition(luckyWheelBinding.root, new MaterialFadeThrough());
                 LuckyWheelBinding luckyWheelBinding2 = activity.binding;
                 if (luckyWheelBinding2 == null) {
                     KotlinUtils.throwUninitialized("binding");
@@ -98,12 +92,14 @@ public final class WheelInfoCallback implements ResultListener, ResponseListener
                     KotlinUtils.throwUninitialized("binding");
                     throw null;
                 }
-                ToastMessage toastMessage = ToastMessage.make(luckyWheelBinding4.root, string, 0);
-                ViewHelper.setViewFlag(toastMessage.view, 1);
-                toastMessage.show();
+                Snackbar snackbar = Snackbar.make(luckyWheelBinding4.root, string, 0);
+                ViewCompat.setLayoutDirection(snackbar.getView(), 1);
+                snackbar.show();
                 return;
             }
             activity.gift = gift;
+            // The spin stops on the prize that the server drew.
+            activity.targetPosition = gift;
             LuckyWheelBinding luckyWheelBinding5 = activity.binding;
             if (luckyWheelBinding5 == null) {
                 KotlinUtils.throwUninitialized("binding");
@@ -213,18 +209,8 @@ public final class WheelInfoCallback implements ResultListener, ResponseListener
         }
     }
 
-    @Override
-    public final void onResult(Object obj) {
-        Void ignored = (Void) obj;
-        // The mode this callback was built with is stored on every result, so the last one to
-        // finish wins.
-        SharedPreferences.Editor edit = PreferenceStore.getPreferences(this.context).edit();
-        edit.putBoolean("proxy_retention", this.retention);
-        edit.apply();
-    }
-
     /**
-     * The arguments come in reverse order from the other constructor. The activity becomes the
+     * Its arguments are the mode and the activity. The activity becomes the
      * context used by onResponse.
      */
     public WheelInfoCallback(boolean retention, LuckyWheelActivity activity) {
