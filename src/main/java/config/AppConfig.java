@@ -40,6 +40,10 @@ public final class AppConfig {
     /** Set by a GetLucky purchase, with the user's new chance count in totalCount. */
     public static boolean countChanged;
     public static int totalCount;
+    /** The coins that the lucky wheel's claim reply reports (c). */
+    public static int count;
+    /** Set once the lucky wheel's claim has stored new booster counts (jet1..jet5) in the preferences. */
+    public static boolean jetsUpdated;
 
     /** The avatars, by the index that the server stores. */
     public static final Integer[] avatars = {

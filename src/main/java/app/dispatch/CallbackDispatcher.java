@@ -14,10 +14,14 @@ import androidx.transition.TransitionManager;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.alravio.toptap.GetLucky;
+import com.alravio.toptap.MainActivity;
 import com.alravio.toptap.Support;
+import com.alravio.toptap.LuckyWheelActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.snackbar.Snackbar;
@@ -28,10 +32,12 @@ import config.AppConfig;
 import databinding.FragmentOptionBinding;
 import databinding.GetLuckyBinding;
 import databinding.SupportBinding;
+import databinding.LuckyWheelBinding;
 
 import app.ui.OptionFragment;
 import app.ui.listeners.GetLuckyClickListener;
 import app.ui.listeners.VisibilityToggleListener;
+import app.ui.listeners.LuckyWheelClickListener;
 import app.util.KotlinUtils;
 
 import org.json.JSONArray;
@@ -41,7 +47,7 @@ import org.json.JSONObject;
 import java.text.NumberFormat;
 
 // One callback object whose behaviour is selected by kind.
-public final class CallbackDispatcher implements Response.Listener, Response.ErrorListener {
+public final class CallbackDispatcher implements Response.Listener, Response.ErrorListener, OnCompleteListener {
     /**
      * Chooses the reply handler in onResponse: 19 is GetLucky's draw, 22 Support's FAQ and 23 (the
      * default) the store's purchase report.
@@ -749,8 +755,68 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
         }
     }
 
-    // The lucky wheel's network error (c()) comes back with its screen.
+    // The lucky wheel's network error, whatever the kind: the target is the lucky wheel screen.
     @Override
     public final void onErrorResponse(VolleyError error) {
+        LuckyWheelActivity luckyWheelActivity = (LuckyWheelActivity) this.target;
+        int state = LuckyWheelActivity.DEFAULT_STATE;
+        KotlinUtils.checkNotNullParameter("this$0", luckyWheelActivity);
+        LuckyWheelBinding binding = luckyWheelActivity.binding;
+        if (binding == null) {
+            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Connection errors are shown the same way whatever error comes; the error object itself is
+        // not read.
+        String message = luckyWheelActivity.getString(com.alravio.toptap.R.string.errConnect);
+        binding.messageView.setText(message);
+        LuckyWheelBinding binding1 = luckyWheelActivity.binding;
+        if (binding1 == null) {
+            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        String exit = luckyWheelActivity.getString(com.alravio.toptap.R.string.exit);
+        binding1.actionButton.setText(exit);
+        LuckyWheelBinding binding3 = luckyWheelActivity.binding;
+        if (binding3 == null) {
+            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Listener kind 3 replaces the previous action. The button is re-enabled only after the
+        // new text and listener are in place, so a tap cannot reach the old handler.
+        LuckyWheelClickListener listener = new LuckyWheelClickListener(luckyWheelActivity, 3);
+        binding3.actionButton.setOnClickListener(listener);
+        LuckyWheelBinding binding4 = luckyWheelActivity.binding;
+        if (binding4 == null) {
+            KotlinUtils.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding4.actionButton.setEnabled(true);
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        int kind = this.kind;
+        Object object = this.target;
+        switch (kind) {
+            default: {
+                MainActivity mainActivity = (MainActivity) object;
+                int state = MainActivity.DEFAULT_STATE;
+                KotlinUtils.checkNotNullParameter("this$0", mainActivity);
+                KotlinUtils.checkNotNullParameter("task", task);
+                // Only a successful task clears "topic_sub_all". A failed or canceled one leaves
+                // the stored flag as it was.
+                if (task.isSuccessful()) {
+                    SharedPreferences preferences = mainActivity.preferences;
+                    if (preferences == null) {
+                        KotlinUtils.throwUninitializedPropertyAccessException("preferences");
+                        throw null;
+                    }
+                    preferences.edit().putBoolean("topic_sub_all", false).apply();
+                    System.out.println((Object) "Topic Sub isSuccessful");
+                }
+                return;
+            }
+        }
     }
 }

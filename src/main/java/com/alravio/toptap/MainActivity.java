@@ -25,6 +25,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.Locale;
 
+import app.dispatch.CallbackDispatcher;
 import app.main.ActivityMainBinding;
 import app.ui.HomeFragment;
 import app.ui.LoginFragment;
@@ -40,6 +41,7 @@ import app.ui.listeners.NotificationPermissionListener;
 public final class MainActivity extends AppCompatActivity {
 
     public static final int INITIAL_STATE = 0;
+    public static final int DEFAULT_STATE = 0;
     private static final String FORM = "form";
 
     public ActivityMainBinding binding;
@@ -68,7 +70,7 @@ public final class MainActivity extends AppCompatActivity {
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // The app's topic, until a subscription succeeds.
         if (preferences.getBoolean("topic_sub_all", true)) {
-            FirebaseMessaging.getInstance().subscribeToTopic("all");
+            FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new CallbackDispatcher(0, this));
         }
         if (savedInstanceState == null) {
             navigateTo("0".equals(preferences.getString("token", "0")) ? 1 : 3);

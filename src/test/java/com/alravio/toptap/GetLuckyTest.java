@@ -71,7 +71,8 @@ public class GetLuckyTest {
 
         Dialog dialog = chooseChances(lucky, 3);
         assertEquals("3 x 100 = 300", ((TextView) dialog.findViewById(R.id.value)).getText().toString());
-        assertTrue(((TextView) dialog.findViewById(R.id.remaining)).getText().toString().endsWith(" 700"));
+        // The coins left start from the coins that the home showed last.
+        assertTrue(((TextView) dialog.findViewById(R.id.remaining)).getText().toString().endsWith(" " + (lucky.coins - 300)));
         dialog.findViewById(R.id.confirm).performClick();
         waitUntil(() -> "3".equals(lucky.binding.cttlView.getText().toString()));
         assertFalse(dialog.isShowing());
