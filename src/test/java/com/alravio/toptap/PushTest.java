@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
 import org.junit.Test;
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+
+import app.dispatch.CallbackDispatcher;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -52,5 +55,15 @@ public class PushTest {
 
         service.onNewToken("t0ken");
         assertEquals("Refreshed token: t0ken", ShadowLog.getLogsForTag("MyFirebaseMsgService").get(0).msg);
+    }
+
+    @Test
+    public void onlyASuccessfulTopicSubscriptionClearsItsFlag() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CallbackDispatcher completion = new CallbackDispatcher(0, activity);
+        completion.onComplete(Tasks.forException(new Exception("offline")));
+        assertTrue(activity.preferences.getBoolean("topic_sub_all", true));
+        completion.onComplete(Tasks.forResult(null));
+        assertFalse(activity.preferences.getBoolean("topic_sub_all", true));
     }
 }
