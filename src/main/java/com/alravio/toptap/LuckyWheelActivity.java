@@ -54,12 +54,9 @@ public final class LuckyWheelActivity extends AppCompatActivity {
         setContentView(binding.root);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         view.findViewById(R.id.close).setOnClickListener(new LuckyWheelClickListener(this, 0));
-        // The spin waits for the load reply, which enables the button.
-        binding.actionButton.setEnabled(false);
+        // The layout starts with the progress shown and the spin disabled until the load reply.
         binding.actionButton.setOnClickListener(new LuckyWheelClickListener(this, 1));
         binding.wheelView.setSpinListener(new LuckyWheelCallback(this));
-        binding.progressView.setVisibility(View.VISIBLE);
-        binding.contentView.setVisibility(View.GONE);
         String url = "https://api.example/v1/lucky_wheel.php?p1=" + Uri.encode(preferences.getString("username", "0"))
                 + "&p2=" + Uri.encode(preferences.getString("ps", "0")) + "&p3=" + Uri.encode(preferences.getString("token", "0"));
         RequestQueueHolder.getInstance(this).addToRequestQueue(
