@@ -30,7 +30,7 @@ public final class AppConfig {
     /** True while no booster runs: only then do taps cost time. */
     public static boolean boostInactive = true;
     public static boolean vibrationEnabled = true;
-    /** Another screen's new coin total for the home screen, when hasPendingCoins. */
+    /** Another screen's new coin total (the lucky wheel's claim, a GetLucky purchase) for the home screen, when hasPendingCoins. */
     public static boolean hasPendingCoins;
     public static int pendingCoins;
     public static int spentCoins;
@@ -40,10 +40,6 @@ public final class AppConfig {
     /** Set by a GetLucky purchase, with the user's new chance count in totalCount. */
     public static boolean countChanged;
     public static int totalCount;
-    /** The coins that the lucky wheel's claim reply reports (c). */
-    public static int count;
-    /** Set once the lucky wheel's claim has stored new booster counts (jet1..jet5) in the preferences. */
-    public static boolean jetsUpdated;
 
     /** The avatars, by the index that the server stores. */
     public static final Integer[] avatars = {

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
+import androidx.preference.PreferenceManager;
 import androidx.transition.TransitionManager;
 
 import com.android.volley.Response;
@@ -106,6 +107,10 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                             Snackbar snackbar = Snackbar.make(binding3.root, message, 0);
                             ViewCompat.setLayoutDirection(snackbar.getView(), 1);
                             snackbar.show();
+                            // A purchase: the screen and the home (on its resume) get the coins left.
+                            lucky.coins -= lucky.cost;
+                            AppConfig.pendingCoins = lucky.coins - PreferenceManager.getDefaultSharedPreferences(lucky).getInt("coin_counter", 0);
+                            AppConfig.hasPendingCoins = true;
                             // The flag is set before "cttl" is read. If that read fails, the inner
                             // catch swallows it, leaving countChanged true while totalCount keeps
                             // its old value.

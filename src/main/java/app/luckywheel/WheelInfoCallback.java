@@ -144,7 +144,7 @@ public final class WheelInfoCallback implements Response.Listener {
                 // nextInt(10) gives 0 to 9, so the round count is 15 to 24.
                 luckyWheelBinding7.wheelView.setRound(new Random().nextInt(10) + 15);
             } else if (count > 0 || jet1 > 0 || jet2 > 0 || jet3 > 0 || jet4 > 0 || jet5 > 0) {
-                AppConfig.count = count;
+                AppConfig.pendingCoins = count;
                 SharedPreferences sharedPreferences = activity.preferences;
                 if (sharedPreferences == null) {
                     KotlinUtils.throwUninitialized("preferences");
@@ -177,7 +177,7 @@ public final class WheelInfoCallback implements Response.Listener {
                     throw null;
                 }
                 sharedPreferences5.edit().putInt("jet5", jet5).apply();
-                AppConfig.jetsUpdated = true;
+                AppConfig.hasPendingCoins = true;
             }
             // Any visible value other than 1 turns the action button into an exit button with a
             // new listener.

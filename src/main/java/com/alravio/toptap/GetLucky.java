@@ -42,6 +42,8 @@ public final class GetLucky extends AppCompatActivity {
     public int ss1, ss2, ss3, ss4;
     /** The user's coins, for the dialog's coins-left figure. */
     public int coins;
+    /** What the purchase under way costs, in coins; 0 while the draw loads. */
+    public int cost;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,7 +58,7 @@ public final class GetLucky extends AppCompatActivity {
     /** Opens the buy-chance dialog of card 1..4: a seek bar of 0..ca chances at that card's price. */
     public void selectOption(int option) {
         IntHolder price = new IntHolder();
-        price.value = option == 1 ? ss1 : option == 2 ? ss2 : option == 3 ? ss3 : ss4;
+        price.value = price(option);
         TextView title = option == 1 ? binding.c1tView : option == 2 ? binding.c2tView : option == 3 ? binding.c3tView : binding.c4tView;
         ObjectHolder dialogRef = new ObjectHolder();
         View view = getLayoutInflater().inflate(R.layout.dialog_buy_chance, null);
@@ -72,6 +74,11 @@ public final class GetLucky extends AppCompatActivity {
         dialog.show();
     }
 
+    /** Card 1..4's price of one chance. */
+    private int price(int option) {
+        return option == 1 ? ss1 : option == 2 ? ss2 : option == 3 ? ss3 : ss4;
+    }
+
     /**
      * Asks the server for the draw's state, or (buy) buys count chances of card option. Both
      * replies show through CallbackDispatcher's kind 19.
@@ -81,6 +88,7 @@ public final class GetLucky extends AppCompatActivity {
         String url = "https://api.example/v1/" + (buy ? "buy_chance.php" : "get_lucky.php")
                 + "?p1=" + Uri.encode(preferences.getString("username", "0"))
                 + "&p2=" + Uri.encode(preferences.getString("ps", "0")) + "&p3=" + Uri.encode(preferences.getString("token", "0"));
+        cost = buy ? count * price(option) : 0;
         if (buy) {
             url += "&p4=" + option + "&p5=" + count;
         }

@@ -18,12 +18,15 @@ import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
+import java.text.NumberFormat;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.HomeFragment;
@@ -38,12 +41,13 @@ public class GetLuckyTest {
     }
 
     /** Opens GetLucky from the home's coins button, as the user does, and waits for the draw. */
-    private static GetLucky openFromHome(GameServer.User user) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private static GetLucky openFromHome(ActivityController<MainActivity> started) {
+        MainActivity main = started.get();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.navigation_home));
         waitUntil(() -> PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).contains("a5"));
         home.binding.coins.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
+        started.pause();
         assertEquals(GetLucky.class.getName(), open.getComponent().getClassName());
         GetLucky lucky = Robolectric.buildActivity(GetLucky.class, open).setup().get();
         waitUntil(() -> lucky.binding.progress.getVisibility() == View.GONE);
@@ -62,7 +66,9 @@ public class GetLuckyTest {
     public void theCardsShowAndAChosenNumberOfChancesIsBought() {
         GameServer.User user = logIn("lucky_buyer");
         user.coins = 1000;
-        GetLucky lucky = openFromHome(user);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        GetLucky lucky = openFromHome(main);
+        int coins = lucky.coins;
         assertEquals(View.VISIBLE, lucky.binding.ltCard.getVisibility());
         assertEquals(View.VISIBLE, lucky.binding.c4Card.getVisibility());
         assertEquals(GameServer.CARDS[0][0], lucky.binding.c1tView.getText().toString());
@@ -78,13 +84,18 @@ public class GetLuckyTest {
         assertFalse(dialog.isShowing());
         assertEquals(700, user.coins);
         assertEquals("You bought 3 chances for 300 coins", snackbarText(lucky));
+
+        // The next dialog's coins left and the home's balance, back on it, start from what is left.
+        assertTrue(((TextView) chooseChances(lucky, 1).findViewById(R.id.remaining)).getText().toString().endsWith(" " + (coins - 400)));
+        HomeFragment home = (HomeFragment) main.resume().get().getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.navigation_home));
+        assertEquals(NumberFormat.getInstance().format(coins - 300), home.binding.coins.getText().toString());
     }
 
     @Test
     public void aPurchaseOverTheCoinsIsRefusedAndTheCloseButtonsClose() {
         GameServer.User user = logIn("lucky_poor");
         user.coins = 150;
-        GetLucky lucky = openFromHome(user);
+        GetLucky lucky = openFromHome(Robolectric.buildActivity(MainActivity.class).setup());
         chooseChances(lucky, 2).findViewById(R.id.confirm).performClick();
         waitUntil(() -> lucky.getString(R.string.errGetInfo).equals(snackbarText(lucky)));
         assertEquals(150, user.coins);

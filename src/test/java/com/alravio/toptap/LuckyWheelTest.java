@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.preference.PreferenceManager;
 
+import java.text.NumberFormat;
 import java.time.Duration;
 
 import org.junit.BeforeClass;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.ui.HomeFragment;
 import stub.GameServer;
@@ -35,11 +37,14 @@ public class LuckyWheelTest {
     @Test
     public void theLuckyIconOpensTheWheelWhoseSpinStopsOnTheDrawnPrizeAndClaimsIt() {
         GameServer.User user = TestSupport.logIn("wheel_player");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = started.get();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.navigation_home));
+        waitUntil(() -> PreferenceManager.getDefaultSharedPreferences(main).contains("a5"));
         home.binding.lucky.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(LuckyWheelActivity.class.getName(), open.getComponent().getClassName());
+        started.pause();
 
         LuckyWheelActivity wheel = Robolectric.buildActivity(LuckyWheelActivity.class, open).setup().get();
         waitUntil(() -> wheel.binding.actionButton.isEnabled());
@@ -48,7 +53,8 @@ public class LuckyWheelTest {
         assertEquals(GameServer.WHEEL[1][0], wheel.items.get(1).title);
         int gift = wheel.gift;
         String prize = GameServer.WHEEL[gift][4];
-        int coins = user.coins;
+        // Coins that reach the server after the home's status: the claim's total carries them.
+        int coins = user.coins += 40;
         int[] jets = user.jets.clone();
 
         wheel.binding.actionButton.performClick();
@@ -74,6 +80,9 @@ public class LuckyWheelTest {
         assertEquals(wheel.getString(R.string.exit), wheel.binding.actionButton.getText().toString());
         wheel.binding.actionButton.performClick();
         assertTrue(wheel.isFinishing());
+        // Back on the home, the balance is the server's new total plus the unsent taps.
+        started.resume();
+        assertEquals(NumberFormat.getInstance().format(coins + home.coinCounter), home.binding.coins.getText().toString());
     }
 
     @Test
