@@ -187,6 +187,7 @@ public final class HomeCallback implements Response.ErrorListener, Response.List
                     owner.coinCounter = preferences4.getInt("coin_counter", 0);
                     owner.updateCoinText();
                     owner.setAvatar(Integer.parseInt(avatar));
+                    preferences4.edit().putInt("avatar", Integer.parseInt(avatar)).apply();
                     owner.showJetStats(jet1, jet2, jet3, jet4, jet5);
                     owner.showAssistantStats(a1, a2, a3, a4, a5, assistantType);
                     owner.pulseBoostButton(jet1, jet2, jet3, jet4, jet5);

@@ -890,21 +890,25 @@ class HomeFragment : Fragment() {
 
     fun saveState() {
         try {
-            lastTimeMillis = System.currentTimeMillis()
-            preferences.edit().putLong("time", lastTimeMillis).apply()
-            preferences.edit().putInt("time_counter", timeCounter).apply()
-            println("JOB SS" + AppConfig.spentCoins.toString())
-            if (AppConfig.spentCoins > 0) {
-                println("JOB SS" + coinCounter.toString())
-                coinCounter =
-                    coinCounter - AppConfig.spentCoins
-                println("JOB SS" + coinCounter.toString())
+            // Logged out (a logout cleared the preferences, or an "out" reset the token): nothing
+            // of the user who left is stored again or uploaded.
+            if (preferences.getString("token", "0") != "0") {
+                lastTimeMillis = System.currentTimeMillis()
+                preferences.edit().putLong("time", lastTimeMillis).apply()
+                preferences.edit().putInt("time_counter", timeCounter).apply()
+                println("JOB SS" + AppConfig.spentCoins.toString())
+                if (AppConfig.spentCoins > 0) {
+                    println("JOB SS" + coinCounter.toString())
+                    coinCounter =
+                        coinCounter - AppConfig.spentCoins
+                    println("JOB SS" + coinCounter.toString())
+                }
+                preferences.edit().putInt("coin_counter", coinCounter)
+                    .apply()
+                // Hands the unsent coins on to the server.
+                @Suppress("UNCHECKED_CAST")
+                CoroutineScope(Dispatchers.IO).launch(block = CoinSubmitJob(this, null) as suspend CoroutineScope.() -> Unit)
             }
-            preferences.edit().putInt("coin_counter", coinCounter)
-                .apply()
-            // Hands the unsent coins on to the server.
-            @Suppress("UNCHECKED_CAST")
-            CoroutineScope(Dispatchers.IO).launch(block = CoinSubmitJob(this, null) as suspend CoroutineScope.() -> Unit)
             assistantJob?.cancel()
             try {
                 AppConfig.multiplier = 1

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.HomeCallback;
@@ -54,10 +55,12 @@ public class HomeActionsTest {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
+    private static ActivityController<MainActivity> controller;
     private static MainActivity activity;
 
     private static HomeFragment startHome(GameServer.User user) {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(String.valueOf(R.id.navigation_home));
         waitUntil(() -> preferences().contains("a5"));
@@ -127,20 +130,21 @@ public class HomeActionsTest {
     @Test
     public void pickingAnAvatarChangesItHereAndOnTheServer() {
         GameServer.User user = logIn("avatar_player");
+        user.avatar = 20;
         HomeFragment home = startHome(user);
         click(home.binding.avatar);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView grid = dialog.findViewById(R.id.gridView);
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 4000);
-        View seventh = grid.findViewHolderForAdapterPosition(7).itemView;
-        waitUntil(() -> shadowOf(((com.google.android.material.imageview.ShapeableImageView) seventh).getDrawable()) != null);
+        View first = grid.findViewHolderForAdapterPosition(1).itemView;
+        waitUntil(() -> shadowOf(((com.google.android.material.imageview.ShapeableImageView) first).getDrawable()) != null);
 
-        click(seventh);
+        click(first);
         assertFalse(dialog.isShowing());
-        assertEquals((int) AppConfig.avatars[7], shadowOf(home.binding.avatar.getDrawable()).getCreatedFromResId());
-        waitUntil(() -> preferences().getInt("avatar", 0) == 7);
-        assertEquals(7, user.avatar);
+        assertEquals((int) AppConfig.avatars[1], shadowOf(home.binding.avatar.getDrawable()).getCreatedFromResId());
+        waitUntil(() -> preferences().getInt("avatar", 0) == 1);
+        assertEquals(1, user.avatar);
     }
 
     @Test
@@ -185,7 +189,9 @@ public class HomeActionsTest {
         menu(home, R.id.menu_logout);
         click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         assertTrue(activity.isFinishing());
-        assertFalse(preferences().contains("token"));
+        controller.pause().stop();
+        // Nothing of the user who left stays for the next user: the home's pause saves nothing.
+        assertTrue(preferences().getAll().isEmpty());
         Intent restart = shadowOf(activity).getNextStartedActivity();
         MainActivity again = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
         assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main)

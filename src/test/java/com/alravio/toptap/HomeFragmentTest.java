@@ -90,12 +90,18 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void anUnknownTokenLogsOut() {
-        preferences().edit().putString("username", "ghost").putString("ps", "x").putString("token", "stale").commit();
+    public void anUnknownTokenLogsOutWithNoUploadOfTheUnsentCoins() throws Exception {
+        preferences().edit().putString("username", "ghost").putString("ps", "x").putString("token", "stale")
+                .putInt("coin_counter", 30).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment_activity_main) instanceof LoginFragment);
         assertEquals("0", preferences().getString("token", null));
+        // An upload's "out" reply would reach the home fragment that the login page replaced.
+        int requests = GameServer.requestCount();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(requests, GameServer.requestCount());
     }
 
     @Test
