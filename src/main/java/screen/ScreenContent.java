@@ -65,7 +65,6 @@ public final class ScreenContent implements Function2<Composer, Integer, Unit> {
         public Board(GameActivity activity) {
             super(activity);
             this.activity = activity;
-            paint.setTextSize(40f);
             start();
         }
 
@@ -162,8 +161,15 @@ public final class ScreenContent implements Function2<Composer, Integer, Unit> {
                 canvas.drawRect(cellIndex % SIZE * c, cellIndex / SIZE * c, (cellIndex % SIZE + 1) * c, (cellIndex / SIZE + 1) * c, paint);
             }
             paint.setColor(Color.BLACK);
-            canvas.drawText("Picks " + picks + "/" + activity.pickCount + "  Moves " + moves + "  Strikes " + activity.attempts
-                    + "/" + activity.maxStrikes + (over ? "  Game over" : ""), 10, c * SIZE + 60, paint);
+            // The status in two lines, at 40 px or smaller where the wider line needs it to fit.
+            String[] status = {"Picks " + picks + "/" + activity.pickCount + "  Moves " + moves,
+                    "Strikes " + activity.attempts + "/" + activity.maxStrikes + (over ? "  Game over" : "")};
+            paint.setTextSize(40f);
+            float widest = Math.max(paint.measureText(status[0]), paint.measureText(status[1]));
+            paint.setTextSize(Math.min(40f, 40f * (getWidth() - 20) / widest));
+            for (int line = 0; line < status.length; line++) {
+                canvas.drawText(status[line], 10, c * SIZE + 50 * (line + 1), paint);
+            }
         }
     }
 }

@@ -89,6 +89,7 @@ public final class RankFragment extends Fragment {
         RankBinding rankBinding5 = this.binding;
         KotlinUtils.checkNotNull(rankBinding5);
         rankBinding5.last.setOnClickListener(new TabClickListener(this, 4));
+        rankBinding5.gift.setOnClickListener(new TabClickListener(this, 5));
         RankBinding rankBinding6 = this.binding;
         KotlinUtils.checkNotNull(rankBinding6);
         rankBinding6.progressBar.setVisibility(0);

@@ -1,3 +1,7 @@
+// Kinds of the first commit's app/util/callbacks/ClickListener that are other libraries' own code
+// (Adivery's ad clicks, a date picker's, the text field's end icons) and the default kind's
+// fragment back-stack pop, kept out of the build for good: nothing in the program calls them. The
+// build's ClickListener holds kinds 7 and 8, the screens' close buttons.
 package app.util.callbacks;
 
 import android.app.Activity;
@@ -100,19 +104,6 @@ public final class ClickListener implements View.OnClickListener {
                         }
                         handler.refreshState();
                     }
-                    return;
-                }
-            case 7:
-                {
-                    // Kinds 7 and 8 only close their hosting activity.
-                    Activity activity = (GetProduct) object;
-                    activity.finish();
-                    return;
-                }
-            case 8:
-                {
-                    Activity activity = (Support) object;
-                    activity.finish();
                     return;
                 }
             default:

@@ -12,6 +12,7 @@ import com.android.volley.toolbox.StringRequest;
 import app.network.RequestQueueHolder;
 import app.ui.listeners.ComponentFactory;
 import app.ui.listeners.FeedbackResponseHandler;
+import app.util.callbacks.ClickListener;
 import binding.ProductBinding;
 
 /**
@@ -30,6 +31,7 @@ public final class GetProduct extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ProductBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.getRoot().findViewById(R.id.close).setOnClickListener(new ClickListener(7, this));
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         QUEUE = RequestQueueHolder.getInstance(this);
         String url = "https://api.example/v1/get_product.php?p1=" + Uri.encode(preferences.getString("username", "0"))

@@ -16,6 +16,7 @@ import com.android.volley.toolbox.StringRequest;
 import app.dispatch.CallbackDispatcher;
 import app.network.RequestQueueHolder;
 import app.ui.listeners.ComponentFactory;
+import app.util.callbacks.ClickListener;
 import databinding.SupportBinding;
 
 /**
@@ -38,7 +39,7 @@ public final class Support extends AppCompatActivity {
         binding = new SupportBinding((ConstraintLayout) view, (LinearLayout) view.findViewById(R.id.mainView),
                 (ProgressBar) view.findViewById(R.id.progress));
         setContentView(binding.root);
-        view.findViewById(R.id.close).setOnClickListener(v -> finish());
+        view.findViewById(R.id.close).setOnClickListener(new ClickListener(8, this));
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         String url = "https://api.example/v1/support.php?p1=" + Uri.encode(preferences.getString("username", "0"))
                 + "&p2=" + Uri.encode(preferences.getString("ps", "0")) + "&p3=" + Uri.encode(preferences.getString("token", "0"));

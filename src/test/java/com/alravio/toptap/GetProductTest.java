@@ -5,6 +5,7 @@ import static com.alravio.toptap.TestSupport.snackbarText;
 import static com.alravio.toptap.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -80,6 +81,8 @@ public class GetProductTest {
         click(ask(screen, "0912 345 6789").findViewById(android.R.id.button1));
         waitUntil(() -> "درخواست شما با موفقیت ثبت شد، مبارکه.".equals(snackbarText(screen)));
         assertEquals(List.of("0912 345 6789"), user.requests);
+        screen.findViewById(R.id.close).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.alravio.toptap;
 import static com.alravio.toptap.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -101,5 +102,15 @@ public class RankFragmentTest {
         assertEquals(View.VISIBLE, binding.periodLayout.getVisibility());
         assertEquals(selected, binding.weekly.getCurrentTextColor());
         assertNotEquals(selected, binding.total.getCurrentTextColor());
+    }
+
+    @Test
+    public void theGiftOpensGetLuckyInTheTotalRankingOnly() {
+        RankFragment rank = showRankTab();
+        rank.binding.gift.performClick();
+        assertNull(shadowOf(rank.requireActivity()).getNextStartedActivity());
+        clickTab(rank, rank.binding.total, 0, "All time");
+        rank.binding.gift.performClick();
+        assertEquals(GetLucky.class.getName(), shadowOf(rank.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 }
