@@ -4,7 +4,7 @@ import android.app.Service;
 import android.net.Uri;
 
 import app.network.RequestQueueHolder;
-import com.android.volley.toolbox.StringRequest;
+import app.network.FormRequest;
 
 /** Sends one snake game's coin, move and pick counts to the game server, then stops the service. */
 public final class CoinUploadTask implements Runnable {
@@ -32,6 +32,6 @@ public final class CoinUploadTask implements Runnable {
         String url = "https://game-server.example/v1/snake.php?p1=" + Uri.encode(userId) + "&p2=" + Uri.encode(ps)
                 + "&p3=" + Uri.encode(token) + "&p4=" + coin + "&p5=" + move + "&p6=" + pick;
         RequestQueueHolder.getInstance(service).addToRequestQueue(
-                new StringRequest(0, url, response -> service.stopSelf(), error -> service.stopSelf()));
+                new FormRequest(url, response -> service.stopSelf(), error -> service.stopSelf()));
     }
 }

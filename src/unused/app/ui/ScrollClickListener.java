@@ -10,7 +10,7 @@ import viewbinding.FragmentOptionBinding;
 
 /**
  * One listener for two buttons. kind 0 passes position 0 to the list, and any other kind passes
- * the adapter's item count. With 5 items that value is 5, one past the last index 4.
+ * the adapter's last index, its item count less one: 4 with 5 items.
  */
 public final class ScrollClickListener implements View.OnClickListener {
     public final int kind;
@@ -51,7 +51,7 @@ public final class ScrollClickListener implements View.OnClickListener {
                         RecyclerView recyclerView = fragmentOptionBinding2.recyclerView;
                         ListAdapter listAdapter = optionFragment.adapter;
                         if (listAdapter != null) {
-                            recyclerView.d0(listAdapter.getItemCount());
+                            recyclerView.d0(listAdapter.getItemCount() - 1);
                             return;
                         } else {
                             KotlinUtils.throwUninitialized("adapter");

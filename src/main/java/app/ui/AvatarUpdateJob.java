@@ -6,7 +6,7 @@ import android.net.Uri;
 import app.network.RequestQueueHolder;
 import app.ui.listeners.ComponentFactory;
 import app.util.KotlinUtils;
-import com.android.volley.toolbox.StringRequest;
+import app.network.FormRequest;
 import config.AppConfig;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class AvatarUpdateJob extends SuspendLambda implements Function2<Ob
         Integer[] numArr = AppConfig.values;
         int avatarId = this.$avatarId;
         String url = "https://server.example/v1/update_avatar.php?p1=" + Uri.encode(username) + "&p2=" + Uri.encode(password) + "&p3=" + Uri.encode(token) + "&p4=" + avatarId;
-        RequestQueueHolder.getInstance(homeFragment.requireContext()).addToRequestQueue(new StringRequest(0, url, new AvatarResponseHandler(homeFragment, avatarId, 1), new ComponentFactory(4)));
+        RequestQueueHolder.getInstance(homeFragment.requireContext()).addToRequestQueue(new FormRequest(url, new AvatarResponseHandler(homeFragment, avatarId, 1), new ComponentFactory(4)));
         return Unit.INSTANCE;
     }
 

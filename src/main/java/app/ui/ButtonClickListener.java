@@ -11,6 +11,7 @@ import com.alravio.toptap.R;
 import config.AppConfig;
 import databinding.LoginBinding;
 import app.util.KotlinUtils;
+import app.network.FormRequest;
 import app.network.RequestQueueHolder;
 
 public final class ButtonClickListener implements View.OnClickListener {
@@ -51,7 +52,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Integer[] loginConfig = AppConfig.values;
                 String loginUrl = "https://game.example/v1/api.php?m=login&p1=" + Uri.encode(username) + "&p2=" + Uri.encode(password);
                 LoginFragment loginFragment = this.fragment;
-                StringRequest loginRequest = new StringRequest(0, loginUrl, new ResponseHandler(loginFragment, 0), new ResponseHandler(loginFragment, 1));
+                StringRequest loginRequest = new FormRequest(loginUrl, new ResponseHandler(loginFragment, 0), new ResponseHandler(loginFragment, 1));
                 RequestQueueHolder.getInstance(this.fragment.requireContext()).addToRequestQueue(loginRequest);
                 return;
             default:

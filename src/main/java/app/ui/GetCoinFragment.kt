@@ -139,8 +139,8 @@ class GetCoinFragment : Fragment() {
             }
             6 -> {
                 // Status 6 appends Base64 of "username,userid". For example, "a,1" becomes "YSwx";
-                // DEFAULT also adds a trailing newline.
-                val deepLink = Base64.encodeToString("$username,$userid".toByteArray(), Base64.DEFAULT)
+                // NO_WRAP adds no newline, and Uri.encode escapes its "+", "/" and "=" for the link.
+                val deepLink = Uri.encode(Base64.encodeToString("$username,$userid".toByteArray(), Base64.NO_WRAP))
                 val uri = Uri.parse(link + deepLink)
                 startActivity(Intent(Intent.ACTION_VIEW, uri))
             }

@@ -35,6 +35,8 @@ import com.adivery.sdk.AdiveryNativeAdView
 import com.android.volley.Request
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
+import app.network.FormRequest
+import app.network.RequestQueueHolder
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -382,14 +384,14 @@ class HomeFragment : Fragment() {
                         "0"
                     )
                 ) + "&p4=" + iPrice
-            val q = Volley.newRequestQueue(
+            val q = RequestQueueHolder.getInstance(
                 (requireContext())
             )
-            val request = StringRequest(
-                Request.Method.GET, channel,
+            val request = FormRequest(
+                channel,
                 AvatarResponseHandler(this, iPrice, 0), HomeCallback(this, 2)
             )
-            q.add(request)
+            q.addToRequestQueue(request)
         } else {
             val msg = getString(R.string.go_store_info)
             val text = "شتاب دهنده " + when (iBooster) {
@@ -482,9 +484,9 @@ class HomeFragment : Fragment() {
 
         val channel = "https://api.example/v1/get_status.php?p1=" + Uri.encode(u) +
                 "&p2=" + Uri.encode(p) + "&p3=" + Uri.encode(t)
-        val request = StringRequest(Request.Method.GET, channel, HomeCallback(this, 3), ComponentFactory(3))
-        Volley.newRequestQueue(requireContext())
-            .add(request)
+        val request = FormRequest(channel, HomeCallback(this, 3), ComponentFactory(3))
+        RequestQueueHolder.getInstance(requireContext())
+            .addToRequestQueue(request)
 
     }
 
@@ -631,12 +633,12 @@ class HomeFragment : Fragment() {
                         "0"
                     )
                 ) + "&p4=" + iAssistant
-            val request = StringRequest(
-                Request.Method.GET, channel, HomeCallback(this, 4), HomeCallback(this, 5)
+            val request = FormRequest(
+                channel, HomeCallback(this, 4), HomeCallback(this, 5)
             )
-            Volley.newRequestQueue(
+            RequestQueueHolder.getInstance(
                 requireContext()
-            ).add(request)
+            ).addToRequestQueue(request)
         } else {
             val msg = getString(R.string.go_store_info_assistant)
             val text = "دستیار کلیک " + when (iAssistant) {

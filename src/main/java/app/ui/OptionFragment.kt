@@ -123,7 +123,7 @@ class OptionFragment : Fragment(), OptionListener {
         super.onDestroyView()
     }
 
-    private fun observeData() {
+    fun observeData() {
         viewModel.loadData()
         viewModel.status.observe(viewLifecycleOwner) { state ->
             println("viewModel STATUS : ${state}")

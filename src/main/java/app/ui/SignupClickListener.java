@@ -12,7 +12,7 @@ import app.util.KotlinUtils;
 import config.AppConfig;
 import databinding.SignupBinding;
 import app.network.RequestQueueHolder;
-import com.android.volley.toolbox.StringRequest;
+import app.network.FormRequest;
 
 public final class SignupClickListener implements View.OnClickListener {
     public final int action;
@@ -71,7 +71,7 @@ public final class SignupClickListener implements View.OnClickListener {
                             RequestQueueHolder requestQueue = RequestQueueHolder.getInstance(fragment.requireContext());
                             SignupResponseListener listener = new SignupResponseListener(fragment);
                             SignupResponseListener errorListener = new SignupResponseListener(fragment);
-                            requestQueue.addToRequestQueue(new StringRequest(0, url, listener, errorListener));
+                            requestQueue.addToRequestQueue(new FormRequest(url, listener, errorListener));
                             return;
                         }
                         context = fragment.requireContext();

@@ -8,8 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.preference.PreferenceManager
 import app.data.Rank
 import app.network.RequestQueueHolder
-import com.android.volley.Request
-import com.android.volley.toolbox.StringRequest
+import app.network.FormRequest
 import config.AppConfig
 import org.json.JSONObject
 
@@ -38,7 +37,7 @@ class LuckyViewModel(application: Application, @Suppress("UNUSED_PARAMETER") sta
         val url = "https://api.example/v1/rank.php?p1=" + Uri.encode(preferences.getString("username", "")) +
                 "&p2=" + Uri.encode(preferences.getString("ps", "")) +
                 "&p3=" + Uri.encode(preferences.getString("token", "")) + "&p4=" + AppConfig.rankMode
-        val request = StringRequest(Request.Method.GET, url, { body ->
+        val request = FormRequest(url, { body ->
             val reply = JSONObject(body)
             if (reply.getBoolean("result")) {
                 val data = reply.getJSONArray("data")

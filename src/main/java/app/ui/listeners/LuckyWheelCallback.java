@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import com.android.volley.toolbox.StringRequest;
+import app.network.FormRequest;
 import com.alravio.toptap.LuckyWheelActivity;
 
 import app.dispatch.CallbackDispatcher;
@@ -35,7 +35,7 @@ public final class LuckyWheelCallback implements WheelSpinListener {
         }
         String url = "https://api.example/v1/lucky_wheel_claim.php?p1=" + Uri.encode(preferences.getString("username", "0"))
                 + "&p2=" + Uri.encode(preferences.getString("ps", "0")) + "&p3=" + Uri.encode(preferences.getString("token", "0"));
-        RequestQueueHolder.getInstance(luckyWheelActivity).addToRequestQueue(new StringRequest(0, url,
+        RequestQueueHolder.getInstance(luckyWheelActivity).addToRequestQueue(new FormRequest(url,
                 new WheelInfoCallback(false, luckyWheelActivity), new CallbackDispatcher(0, luckyWheelActivity)));
     }
 }

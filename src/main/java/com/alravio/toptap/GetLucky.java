@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
 
-import com.android.volley.toolbox.StringRequest;
+import app.network.FormRequest;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.dispatch.CallbackDispatcher;
@@ -93,6 +93,6 @@ public final class GetLucky extends AppCompatActivity {
             url += "&p4=" + option + "&p5=" + count;
         }
         RequestQueueHolder.getInstance(this).addToRequestQueue(
-                new StringRequest(0, url, new CallbackDispatcher(19, this), new ComponentFactory(7)));
+                new FormRequest(url, new CallbackDispatcher(19, this), new ComponentFactory(7)));
     }
 }

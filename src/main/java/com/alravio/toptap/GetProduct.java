@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
 
-import com.android.volley.toolbox.StringRequest;
+import app.network.FormRequest;
 
 import app.network.RequestQueueHolder;
 import app.ui.listeners.ComponentFactory;
@@ -36,6 +36,6 @@ public final class GetProduct extends AppCompatActivity {
         QUEUE = RequestQueueHolder.getInstance(this);
         String url = "https://api.example/v1/get_product.php?p1=" + Uri.encode(preferences.getString("username", "0"))
                 + "&p2=" + Uri.encode(preferences.getString("ps", "0")) + "&p3=" + Uri.encode(preferences.getString("token", "0"));
-        QUEUE.addToRequestQueue(new StringRequest(0, url, new FeedbackResponseHandler(this, 0), new ComponentFactory(0)));
+        QUEUE.addToRequestQueue(new FormRequest(url, new FeedbackResponseHandler(this, 0), new ComponentFactory(0)));
     }
 }

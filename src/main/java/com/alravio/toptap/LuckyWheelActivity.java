@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.preference.PreferenceManager;
 
-import com.android.volley.toolbox.StringRequest;
+import app.network.FormRequest;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
@@ -60,6 +60,6 @@ public final class LuckyWheelActivity extends AppCompatActivity {
         String url = "https://api.example/v1/lucky_wheel.php?p1=" + Uri.encode(preferences.getString("username", "0"))
                 + "&p2=" + Uri.encode(preferences.getString("ps", "0")) + "&p3=" + Uri.encode(preferences.getString("token", "0"));
         RequestQueueHolder.getInstance(this).addToRequestQueue(
-                new StringRequest(0, url, new WheelInfoCallback(true, this), new CallbackDispatcher(0, this)));
+                new FormRequest(url, new WheelInfoCallback(true, this), new CallbackDispatcher(0, this)));
     }
 }

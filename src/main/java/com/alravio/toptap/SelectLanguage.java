@@ -136,6 +136,7 @@ public final class SelectLanguage extends AppCompatActivity {
                 case "sd":
                 case "ar":
                 case "he":
+                case "iw":
                     isRTL = true;
                     break;
             }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.preference.PreferenceManager;
 
-import com.android.volley.toolbox.StringRequest;
+import app.network.FormRequest;
 
 import app.dispatch.CallbackDispatcher;
 import app.network.RequestQueueHolder;
@@ -44,6 +44,6 @@ public final class Support extends AppCompatActivity {
         String url = "https://api.example/v1/support.php?p1=" + Uri.encode(preferences.getString("username", "0"))
                 + "&p2=" + Uri.encode(preferences.getString("ps", "0")) + "&p3=" + Uri.encode(preferences.getString("token", "0"));
         RequestQueueHolder.getInstance(this).addToRequestQueue(
-                new StringRequest(0, url, new CallbackDispatcher(22, this), new ComponentFactory(2)));
+                new FormRequest(url, new CallbackDispatcher(22, this), new ComponentFactory(2)));
     }
 }

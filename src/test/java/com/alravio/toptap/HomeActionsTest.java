@@ -95,6 +95,7 @@ public class HomeActionsTest {
         click(home.binding.listensImage);
         assertEquals(coins + 3, home.coinCounter);
         assertFalse(home.binding.boost.isEnabled());
+        assertTrue(GameServer.log.stream().noneMatch(address -> address.contains(user.token)));
     }
 
     @Test
@@ -145,6 +146,7 @@ public class HomeActionsTest {
         assertEquals((int) AppConfig.avatars[1], shadowOf(home.binding.avatar.getDrawable()).getCreatedFromResId());
         waitUntil(() -> preferences().getInt("avatar", 0) == 1);
         assertEquals(1, user.avatar);
+        assertTrue(GameServer.log.stream().noneMatch(address -> address.contains(user.token)));
     }
 
     @Test

@@ -113,6 +113,7 @@ public class MainActivityTest {
         waitUntil(() -> onMainScreen(again));
         assertEquals("new_player", preferences().getString("username", null));
         assertEquals(user.token, preferences().getString("token", null));
+        assertTrue(GameServer.log.stream().noneMatch(address -> address.contains("secret1")));
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -91,6 +92,9 @@ public class OffersTest {
         GetCoinFragment offers = openOffers(user);
         click(offers, 4);
         assertEquals("https://game-server.example/profile?id=" + user.id, started().getDataString());
+        click(offers, 5);
+        String deepLink = Uri.parse(started().getDataString()).getQueryParameter("d");
+        assertEquals("offer_sharer," + user.id, new String(java.util.Base64.getDecoder().decode(deepLink)));
 
         click(offers, 0);
         Intent chooser = started();
