@@ -10,7 +10,7 @@ import app.data.OptionItem;
  */
 public final class AppConfig {
 
-    /** Read into unused locals by decompiled code; holds nothing. */
+    /** Read into locals that nothing uses; holds nothing. */
     public static final Integer[] values = new Integer[0];
 
     /** The ranking that the rank tab asks for: 0 total, 1 weekly now, 2 weekly last, 3 monthly now, 4 monthly last. */

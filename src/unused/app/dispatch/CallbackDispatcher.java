@@ -1,4 +1,4 @@
-// Members of the first commit's app/dispatch/CallbackDispatcher that are other libraries' own
+// Members of app/dispatch/CallbackDispatcher that are other libraries' own
 // code merged into that class, kept out of the build for good: nothing in the program calls them.
 // a_5 and get() are Adivery's, apply() and f() Firebase transport's (its HTTP backend and its
 // SQLite event store), g() and d() Firebase Messaging's (topic operation, token reply), e()'s

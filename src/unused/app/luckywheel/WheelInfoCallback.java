@@ -1,4 +1,4 @@
-// The half of the first commit's app/luckywheel/WheelInfoCallback that is Firebase Messaging's own
+// The half of app/luckywheel/WheelInfoCallback that is Firebase Messaging's own
 // code merged into that class (its proxy-retention success listener: the Context constructor and
 // onResult, which stores the flag in Firebase's preferences), kept out of the build for good:
 // nothing in the program calls it. The build's WheelInfoCallback is the lucky wheel's reply handler.

@@ -1,4 +1,4 @@
-// Kinds 1 and 2 of the first commit's app/ui/PayInfoTask, kept out of the build for good: they are
+// Kinds 1 and 2 of app/ui/PayInfoTask, kept out of the build for good: they are
 // Poolakey's own code (delivering a RemoteException to a consume or query callback's failure
 // lambda), which the billing library does for itself.
 package app.ui;

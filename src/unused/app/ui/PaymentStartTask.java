@@ -1,4 +1,4 @@
-// The part of the first commit's app/ui/PaymentStartTask that is Poolakey's own code written out
+// The part of app/ui/PaymentStartTask that is Poolakey's own code written out
 // (its PaymentLauncher registration, the display-cutout check and BillingConnection.runTask),
 // kept out of the build for good: the task in the build makes the one public call that does all
 // of it, Payment.purchaseProduct(registry, request, callback).

@@ -1,4 +1,4 @@
-// Kind 0 of the first commit's app/ui/StoreLambda, kept out of the build for good: another
+// Kind 0 of app/ui/StoreLambda, kept out of the build for good: another
 // version's store filled its list from a product query (emptyView, row1..row10, hasResults,
 // AppConfig.first..tenth); this version's OptionFragment fills it from AppConfig.DEF_PRODUCTS.
 // Also kind 1's consume written out as Poolakey's own code (BillingConnection's "consume" task);

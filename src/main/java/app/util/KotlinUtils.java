@@ -4,8 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kotlin's null checks (kotlin.jvm.internal.Intrinsics), called with the name before the value.
- * The decompiled files call each check under several names; the short ones below hand on to the
- * full ones.
+ * Callers name each check in several ways; the short names below hand on to the full ones.
  */
 public final class KotlinUtils {
 

@@ -1,4 +1,4 @@
-// Kinds of the first commit's app/util/callbacks/ClickListener that are other libraries' own code
+// Kinds of app/util/callbacks/ClickListener that are other libraries' own code
 // (Adivery's ad clicks, a date picker's, the text field's end icons) and the default kind's
 // fragment back-stack pop, kept out of the build for good: nothing in the program calls them. The
 // build's ClickListener holds kinds 7 and 8, the screens' close buttons.

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import app.ui.HomeFragment;
+import app.ui.OptionFragment;
 import com.alravio.toptap.Support;
 import com.alravio.toptap.GetProduct;
 
@@ -47,7 +48,7 @@ public final class ComponentFactory implements Response.ErrorListener {
             case 5:
                 break;
             case 6:
-                // int i6 = OptionFragment.DEFAULT_STATE; (with the store's issue)
+                int i6 = OptionFragment.DEFAULT_STATE;
                 break;
             case 7:
                 String str4 = "RESPONSE:" + error.getMessage();
