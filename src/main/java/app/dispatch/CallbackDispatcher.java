@@ -104,8 +104,8 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                                 KotlinUtils.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Snackbar snackbar = Snackbar.make(binding3.root, message, 0);
-                            ViewCompat.setLayoutDirection(snackbar.getView(), 1);
+                            Snackbar snackbar = Snackbar.make(binding3.root, message, Snackbar.LENGTH_LONG);
+                            ViewCompat.setLayoutDirection(snackbar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
                             snackbar.show();
                             // A purchase: the screen and the home (on its resume) get the coins left.
                             lucky.coins -= lucky.cost;
@@ -434,8 +434,8 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                         KotlinUtils.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Snackbar snackbar = Snackbar.make(binding.root, error, 0);
-                    ViewCompat.setLayoutDirection(snackbar.getView(), 1);
+                    Snackbar snackbar = Snackbar.make(binding.root, error, Snackbar.LENGTH_LONG);
+                    ViewCompat.setLayoutDirection(snackbar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
                     snackbar.show();
                 }
             } catch (Exception e1) {

@@ -92,8 +92,8 @@ public final class WheelInfoCallback implements Response.Listener {
                     KotlinUtils.throwUninitialized("binding");
                     throw null;
                 }
-                Snackbar snackbar = Snackbar.make(luckyWheelBinding4.root, string, 0);
-                ViewCompat.setLayoutDirection(snackbar.getView(), 1);
+                Snackbar snackbar = Snackbar.make(luckyWheelBinding4.root, string, Snackbar.LENGTH_LONG);
+                ViewCompat.setLayoutDirection(snackbar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
                 snackbar.show();
                 return;
             }

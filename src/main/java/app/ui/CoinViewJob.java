@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.alravio.toptap.R;
 
 import app.util.KotlinUtils;
@@ -34,10 +36,10 @@ public final class CoinViewJob extends SuspendLambda implements Function2<Object
         gameScreenBinding.listensImage.setImageResource(R.drawable.coin1);
         GameScreenBinding gameScreenBinding2 = fragment.binding;
         KotlinUtils.checkNotNull(gameScreenBinding2);
-        gameScreenBinding2.rpb.setVisibility(0);
+        gameScreenBinding2.rpb.setVisibility(View.VISIBLE);
         GameScreenBinding gameScreenBinding3 = fragment.binding;
         KotlinUtils.checkNotNull(gameScreenBinding3);
-        gameScreenBinding3.rpbVip.setVisibility(8);
+        gameScreenBinding3.rpbVip.setVisibility(View.GONE);
         GameScreenBinding gameScreenBinding4 = fragment.binding;
         KotlinUtils.checkNotNull(gameScreenBinding4);
         gameScreenBinding4.boost.setEnabled(true);

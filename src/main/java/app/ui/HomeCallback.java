@@ -165,7 +165,7 @@ public final class HomeCallback implements Response.ErrorListener, Response.List
                     if (fullName.length() > 3 && !username.equals(fullName)) {
                         GameScreenBinding binding2 = owner.binding;
                         KotlinUtils.checkNotNull(binding2);
-                        binding2.name.setVisibility(0);
+                        binding2.name.setVisibility(View.VISIBLE);
                         GameScreenBinding binding3 = owner.binding;
                         KotlinUtils.checkNotNull(binding3);
                         binding3.name.setText(fullName);

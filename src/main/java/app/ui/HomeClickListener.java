@@ -116,8 +116,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 } else if (AppConfig.multiplier == 1) {
                     // Auto click only starts while no booster multiplier is active
                     fragment.binding.boost.setEnabled(false);
-                    fragment.binding.listensImage.setVisibility(8);
-                    fragment.binding.imageCoinGray.setVisibility(0);
+                    fragment.binding.listensImage.setVisibility(View.GONE);
+                    fragment.binding.imageCoinGray.setVisibility(View.VISIBLE);
                     int color = MaterialColors.getColor(fragment.binding.play, R.attr.colorPrimary);
                     fragment.binding.play.setColorFilter(color, PorterDuff.Mode.SRC_IN);
                     fragment.showSnackbar("\u062d\u0627\u0644\u0627 \u062f\u0633\u062a\u062a\u0648\u0646 \u0631\u0648 \u0627\u0632 \u062f\u06a9\u0645\u0647 \u0628\u0631\u062f\u0627\u0631\u06cc\u062f! \u06a9\u0644\u06cc\u06a9 \u062e\u0648\u062f\u06a9\u0627\u0631 \u0641\u0639\u0627\u0644 \u0634\u062f.");
@@ -220,9 +220,9 @@ public final class HomeClickListener implements View.OnClickListener {
                     // whatever was showing before.
                     fragment.resumeCounters();
                     fragment.loadStatus();
-                    fragment.binding.offline.setVisibility(8);
-                    fragment.binding.imageCoinGray.setVisibility(8);
-                    fragment.binding.listensImage.setVisibility(0);
+                    fragment.binding.offline.setVisibility(View.GONE);
+                    fragment.binding.imageCoinGray.setVisibility(View.GONE);
+                    fragment.binding.listensImage.setVisibility(View.VISIBLE);
                 } else {
                     fragment.binding.tryAgain.setEnabled(true);
                 }
@@ -269,7 +269,7 @@ public final class HomeClickListener implements View.OnClickListener {
                             // appears without animation.
                             MaterialElevationScale transition = new MaterialElevationScale(true);
                             TransitionManager.beginDelayedTransition(fragment.binding.assistant, transition);
-                            fragment.binding.assistant.setVisibility(0);
+                            fragment.binding.assistant.setVisibility(View.VISIBLE);
                             fragment.binding.free.setText(ContextCompat.getString(fragment.requireContext(), R.string.close));
                             fragment.binding.free.setIcon(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ghost_close));
                         }
@@ -309,7 +309,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     }
                     MaterialElevationScale transition = new MaterialElevationScale(true);
                     TransitionManager.beginDelayedTransition(fragment.binding.sheet, transition);
-                    fragment.binding.sheet.setVisibility(0);
+                    fragment.binding.sheet.setVisibility(View.VISIBLE);
                     fragment.binding.boost.setText(ContextCompat.getString(fragment.requireContext(), R.string.close));
                     fragment.binding.boost.setIcon(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.down_arrow));
                 }

@@ -93,8 +93,8 @@ public final class LoginFragment extends Fragment {
         KotlinUtils.checkNotNull(binding2);
         // The message is anchored to the root view, so this needs binding and must not be called
         // after onDestroyView has cleared it.
-        Snackbar makeMessage = Snackbar.make(binding2.getRoot(), text, 0);
-        ViewCompat.setLayoutDirection(makeMessage.getView(), 1);
+        Snackbar makeMessage = Snackbar.make(binding2.getRoot(), text, Snackbar.LENGTH_LONG);
+        ViewCompat.setLayoutDirection(makeMessage.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
         makeMessage.show();
     }
 

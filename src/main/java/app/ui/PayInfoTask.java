@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import app.dispatch.CallbackDispatcher;
 import app.network.RequestQueueHolder;
+import com.android.volley.Request;
 import app.util.KotlinUtils;
 import com.android.volley.toolbox.StringRequest;
 import config.AppConfig;
@@ -85,7 +86,7 @@ public final class PayInfoTask extends Lambda implements Function0 {
                 String url = "https://api.example/v1/get_payinfo.php?p1=" + Uri.encode(String.valueOf(payInfo.getOrderId()))
                         + "&p2=" + Uri.encode(String.valueOf(payInfo.getPurchaseToken())) + "&p3=" + Uri.encode(String.valueOf(title))
                         + "&p4=" + Uri.encode(String.valueOf(string));
-                RequestQueueHolder.getInstance(fragment.requireContext()).addToRequestQueue(new StringRequest(0, url, new CallbackDispatcher(23, fragment), error -> { }));
+                RequestQueueHolder.getInstance(fragment.requireContext()).addToRequestQueue(new StringRequest(Request.Method.GET, url, new CallbackDispatcher(23, fragment), error -> { }));
                 return;
             }
         }

@@ -93,7 +93,7 @@ public final class RankFragment extends Fragment {
         RankBinding rankBinding6 = this.binding;
         KotlinUtils.checkNotNull(rankBinding6);
         rankBinding6.progressBar.setVisibility(0);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
         RankBinding rankBinding7 = this.binding;
         KotlinUtils.checkNotNull(rankBinding7);
         rankBinding7.recyclerViewRank.setLayoutManager(linearLayoutManager);

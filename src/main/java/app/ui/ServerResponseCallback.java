@@ -77,8 +77,8 @@ public final class ServerResponseCallback implements Response.Listener<String> {
                 KotlinUtils.checkNotNull(string);
                 ErrorBinding errorBinding = getCoinFragment.getBinding();
                 KotlinUtils.checkNotNull(errorBinding);
-                Snackbar makeMessage = Snackbar.make(errorBinding.root, string, 0);
-                ViewCompat.setLayoutDirection(makeMessage.getView(), 1);
+                Snackbar makeMessage = Snackbar.make(errorBinding.root, string, Snackbar.LENGTH_LONG);
+                ViewCompat.setLayoutDirection(makeMessage.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
                 makeMessage.show();
             }
         } catch (JSONException e) {

@@ -95,8 +95,8 @@ public final class SignupFragment extends androidx.fragment.app.Fragment {
     public final void showMessage(String str) {
         SignupBinding signupBinding = this.binding;
         KotlinUtils.checkNotNull(signupBinding);
-        Snackbar toastMessage = Snackbar.make(signupBinding.rootView, str, 0);
-        ViewCompat.setLayoutDirection(toastMessage.getView(), 1);
+        Snackbar toastMessage = Snackbar.make(signupBinding.rootView, str, Snackbar.LENGTH_LONG);
+        ViewCompat.setLayoutDirection(toastMessage.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
         toastMessage.show();
     }
 

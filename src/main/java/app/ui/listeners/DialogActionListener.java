@@ -25,6 +25,7 @@ import app.network.RequestQueueHolder;
 
 import binding.ProductBinding;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import config.AppConfig;
@@ -67,15 +68,15 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (loginBinding != null) {
                     // The toast appears before the queue is checked, so it still shows when QUEUE
                     // is unset and the handler then throws.
-                    Snackbar toast = Snackbar.make(loginBinding.getRoot(), "در حال ارسال درخواست...", 0);
-                    ViewCompat.setLayoutDirection(toast.getView(), 1);
+                    Snackbar toast = Snackbar.make(loginBinding.getRoot(), "در حال ارسال درخواست...", Snackbar.LENGTH_LONG);
+                    ViewCompat.setLayoutDirection(toast.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
                     toast.show();
                     RequestQueueHolder requestDispatcher = getProduct.QUEUE;
                     if (requestDispatcher != null) {
                         // The reply goes to FeedbackResponseHandler mode 1 and errors go to
                         // ComponentFactory index 1, which only prints them. The dialog is
                         // dismissed right after queueing, without waiting for the reply.
-                        requestDispatcher.addToRequestQueue(new StringRequest(0, str, new FeedbackResponseHandler(getProduct, 1), new ComponentFactory(1)));
+                        requestDispatcher.addToRequestQueue(new StringRequest(Request.Method.GET, str, new FeedbackResponseHandler(getProduct, 1), new ComponentFactory(1)));
                         dialogInterface.dismiss();
                         return;
                     } else {

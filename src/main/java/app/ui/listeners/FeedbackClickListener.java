@@ -59,7 +59,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 KotlinUtils.throwUninitialized("binding");
                 throw null;
             }
-            Snackbar toast = Snackbar.make(loginBinding.getRoot(), this.message, 0);
+            Snackbar toast = Snackbar.make(loginBinding.getRoot(), this.message, Snackbar.LENGTH_LONG);
             View view2 = toast.getView();
             KotlinUtils.checkExpressionNotNull("getView(...)", view2);
             // Text alignment 6 is View.TEXT_ALIGNMENT_VIEW_END. Up to five lines of the server

@@ -118,8 +118,8 @@ public final class FeedbackResponseHandler implements Response.Listener {
                         if (new JSONObject(str2).getBoolean("result")) {
                             ProductBinding loginBinding8 = getProduct.binding;
                             if (loginBinding8 != null) {
-                                Snackbar toast = Snackbar.make(loginBinding8.getRoot(), "درخواست شما با موفقیت ثبت شد، مبارکه.", 0);
-                                ViewCompat.setLayoutDirection(toast.getView(), 1);
+                                Snackbar toast = Snackbar.make(loginBinding8.getRoot(), "درخواست شما با موفقیت ثبت شد، مبارکه.", Snackbar.LENGTH_LONG);
+                                ViewCompat.setLayoutDirection(toast.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
                                 toast.show();
                                 return;
                             }

@@ -48,7 +48,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 notificationBuilder.setSmallIcon(R.drawable.coin_notification)
                 notificationBuilder.setContentTitle(title)
                 notificationBuilder.setContentText(body)
-                notificationBuilder.setPriority(0)
+                notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 // The fixed id 0 means each new message replaces the previous notification.
                 manager.notify(0, notificationBuilder.build())
             } else {
@@ -62,7 +62,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 notificationBuilder.setSmallIcon(R.drawable.coin_notification)
                 notificationBuilder.setContentTitle(title)
 
-                notificationBuilder.setPriority(0)
+                notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 notificationBuilder.setContentText(body)
                 manager.notify(0, notificationBuilder.build())
             }
