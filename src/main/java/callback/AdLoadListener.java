@@ -8,12 +8,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public final class AdLoadListener extends InterstitialAdLoadCallback {
 
     public final GameActivity activity;
-    /** The compiled lambda's index; this callback has one use. */
-    public final int kind;
 
-    public AdLoadListener(GameActivity activity, int kind) {
+    public AdLoadListener(GameActivity activity) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -31,12 +31,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenContent implements Function2<Composer, Integer, Unit> {
 
-    /** The compiled lambda's index; this class holds one screen. */
-    public final int kind;
     public final GameActivity activity;
 
-    public ScreenContent(int kind, GameActivity activity) {
-        this.kind = kind;
+    public ScreenContent(GameActivity activity) {
         this.activity = activity;
     }
 

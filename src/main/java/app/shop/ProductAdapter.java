@@ -40,7 +40,7 @@ public final class ProductAdapter extends ListAdapter<OptionItem, RecyclerView.V
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProductViewHolder holder = (ProductViewHolder) viewHolder;
-        OptionItem item = (OptionItem) getItem(position);
+        OptionItem item = getItem(position);
         TextView originalPrice = holder.binding.originalPrice;
         // 0x10 is the strike-through paint flag. OR-ing keeps any flags already set.
         originalPrice.setPaintFlags(originalPrice.getPaintFlags() | 0x10);

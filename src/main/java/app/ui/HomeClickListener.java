@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -63,10 +62,10 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.action) {
             // Opens GetLucky directly, without the haptic feedback most other actions give.
             case 0: {
-                Fragment this$0 = this.fragment;
-                KotlinUtils.checkNotNullParameter("this$0", this$0);
-                FragmentActivity activity = this$0.requireActivity();
-                this$0.startActivity(new Intent(activity, GetLucky.class));
+                HomeFragment fragment = this.fragment;
+                KotlinUtils.checkNotNullParameter("this$0", fragment);
+                FragmentActivity activity = fragment.requireActivity();
+                fragment.startActivity(new Intent(activity, GetLucky.class));
                 return;
             }
             case 6: {
@@ -181,9 +180,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 // The cast requires the host activity to be MainActivity; any other host throws
                 // ClassCastException.
-                MainActivity mA = (MainActivity) fragment.requireActivity();
+                MainActivity activity = (MainActivity) fragment.requireActivity();
                 GetCoinFragment fragment2 = new GetCoinFragment();
-                FragmentManager supportFragmentManager = mA.getSupportFragmentManager();
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 int containerViewId = R.id.nav_host_fragment_activity_main;
                 // GetCoinFragment is placed in the main navigation host container.
@@ -376,9 +375,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 19: {
-                Fragment this$0 = this.fragment;
-                KotlinUtils.checkNotNullParameter("this$0", this$0);
-                FragmentActivity activity = this$0.requireActivity();
+                HomeFragment fragment = this.fragment;
+                KotlinUtils.checkNotNullParameter("this$0", fragment);
+                FragmentActivity activity = fragment.requireActivity();
                 ActivityMainBinding binding = ((MainActivity) activity).binding;
                 // A null binding ends in an exception instead of a navigation.
                 if (binding == null) {
@@ -390,9 +389,9 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             // Same as case 19, so an unmapped code still switches to the option tab.
             default: {
-                Fragment this$0 = this.fragment;
-                KotlinUtils.checkNotNullParameter("this$0", this$0);
-                FragmentActivity activity = this$0.requireActivity();
+                HomeFragment fragment = this.fragment;
+                KotlinUtils.checkNotNullParameter("this$0", fragment);
+                FragmentActivity activity = fragment.requireActivity();
                 ActivityMainBinding binding = ((MainActivity) activity).binding;
                 if (binding == null) {
                     KotlinUtils.throwUninitializedPropertyAccessException("binding");

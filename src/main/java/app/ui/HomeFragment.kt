@@ -384,14 +384,14 @@ class HomeFragment : Fragment() {
                         "0"
                     )
                 ) + "&p4=" + iPrice
-            val q = RequestQueueHolder.getInstance(
+            val queue = RequestQueueHolder.getInstance(
                 (requireContext())
             )
             val request = FormRequest(
                 channel,
                 AvatarResponseHandler(this, iPrice, 0), HomeCallback(this, 2)
             )
-            q.addToRequestQueue(request)
+            queue.addToRequestQueue(request)
         } else {
             val msg = getString(R.string.go_store_info)
             val text = "شتاب دهنده " + when (iBooster) {

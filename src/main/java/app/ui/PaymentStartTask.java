@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 
 import androidx.activity.result.ActivityResultRegistry;
 
-import app.data.OptionItem;
 import app.shop.ProductAdapter;
 import app.util.KotlinUtils;
 import ir.cafebazaar.poolakey.Payment;
@@ -36,7 +35,7 @@ public final class PaymentStartTask extends Lambda implements Function0 {
             throw null;
         }
         // index must be a valid position in the adapter's items, or the list access throws.
-        String productId = ((OptionItem) adapter.getCurrentList().get(this.index)).productId;
+        String productId = adapter.getCurrentList().get(this.index).productId;
         SharedPreferences sharedPreferences = owner.preferences;
         if (sharedPreferences == null) {
             KotlinUtils.throwUninitializedPropertyAccessException("preferences");

@@ -97,7 +97,7 @@ public final class RankFragment extends Fragment {
         RankBinding rankBinding7 = this.binding;
         KotlinUtils.checkNotNull(rankBinding7);
         rankBinding7.recyclerViewRank.setLayoutManager(linearLayoutManager);
-        this.viewModel = (LuckyViewModel) new ViewModelProvider(this).get(LuckyViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(LuckyViewModel.class);
         this.adapter = new RankAdapter(new ProductDiffCallback(1));
     }
 

@@ -4,16 +4,12 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.preference.PreferenceManager;
 
 import app.network.FormRequest;
-import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
 
@@ -24,7 +20,6 @@ import app.ui.listeners.LuckyWheelCallback;
 import app.ui.listeners.LuckyWheelClickListener;
 import databinding.LuckyWheelBinding;
 import model.WheelItem;
-import spinner.LuckyWheelView;
 
 /**
  * The lucky wheel: the server's sectors and drawn prize, a spin that stops on that prize, and the
@@ -48,9 +43,9 @@ public final class LuckyWheelActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_lucky_wheel, null, false);
-        binding = new LuckyWheelBinding((ConstraintLayout) view, (ProgressBar) view.findViewById(R.id.progressView),
-                (LinearLayout) view.findViewById(R.id.contentView), (TextView) view.findViewById(R.id.messageView),
-                (LuckyWheelView) view.findViewById(R.id.wheelView), (MaterialButton) view.findViewById(R.id.actionButton));
+        binding = new LuckyWheelBinding((ConstraintLayout) view, view.findViewById(R.id.progressView),
+                view.findViewById(R.id.contentView), view.findViewById(R.id.messageView),
+                view.findViewById(R.id.wheelView), view.findViewById(R.id.actionButton));
         setContentView(binding.root);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         view.findViewById(R.id.close).setOnClickListener(new LuckyWheelClickListener(this, 0));

@@ -106,7 +106,7 @@ public final class SelectLanguage extends AppCompatActivity {
         } catch (Exception e) {
             System.out.println(e.getMessage());
         }
-        ((ShapeableImageView) binding.firstView).setOnClickListener(v -> finish());
+        binding.firstView.setOnClickListener(v -> finish());
         ((RecyclerView) binding.secondView).setLayoutManager(new GridLayoutManager(this, 2));
 
         // The tap on an entry stores its language code, the text after the last " - ".

@@ -4,8 +4,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -36,8 +34,8 @@ public final class Support extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_support, null, false);
-        binding = new SupportBinding((ConstraintLayout) view, (LinearLayout) view.findViewById(R.id.mainView),
-                (ProgressBar) view.findViewById(R.id.progress));
+        binding = new SupportBinding((ConstraintLayout) view, view.findViewById(R.id.mainView),
+                view.findViewById(R.id.progress));
         setContentView(binding.root);
         view.findViewById(R.id.close).setOnClickListener(new ClickListener(8, this));
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);

@@ -69,7 +69,7 @@ public final class GameActivity extends ComponentActivity {
         // Play the start sound
         soundPlayer.play(R.raw.start);
 
-        Function2 content = ComposableLambdaKt.composableLambdaInstance(1366207855, true, new ScreenContent(8, this));
+        Function2 content = ComposableLambdaKt.composableLambdaInstance(1366207855, true, new ScreenContent(this));
 
         // Reuse an existing compose view, or attach a new one and set up the view tree owners
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -106,7 +106,7 @@ public final class GameActivity extends ComponentActivity {
         if (interstitialId.length() > 0) {
             try {
                 AdRequest adRequest = new AdRequest.Builder().build();
-                InterstitialAd.load(this, interstitialId, adRequest, new AdLoadListener(this, 1));
+                InterstitialAd.load(this, interstitialId, adRequest, new AdLoadListener(this));
             } catch (Exception exception) {
                 System.out.println("Load Ad Error: " + exception.getMessage());
             }
