@@ -247,10 +247,10 @@ public final class HomeClickListener implements View.OnClickListener {
                         }
                     } else {
                         // The boost panel is closed first so only one panel is open at a time.
-                        if (fragment.binding.sheet.getVisibility() == 0) {
+                        if (fragment.binding.sheet.getVisibility() == View.VISIBLE) {
                             fragment.resetBoostButton();
                         }
-                        if (fragment.binding.assistant.getVisibility() == 0) {
+                        if (fragment.binding.assistant.getVisibility() == View.VISIBLE) {
                             fragment.resetAssistantButton();
                         } else {
                             try {
@@ -291,10 +291,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment fragment = this.fragment;
                 // Mirrors the assistant toggle: the assistant panel is closed before the boost
                 // panel is toggled.
-                if (fragment.binding.assistant.getVisibility() == 0) {
+                if (fragment.binding.assistant.getVisibility() == View.VISIBLE) {
                     fragment.resetAssistantButton();
                 }
-                if (fragment.binding.sheet.getVisibility() == 0) {
+                if (fragment.binding.sheet.getVisibility() == View.VISIBLE) {
                     fragment.resetBoostButton();
                 } else {
                     try {

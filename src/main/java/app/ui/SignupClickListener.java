@@ -94,7 +94,7 @@ public final class SignupClickListener implements View.OnClickListener {
                 KotlinUtils.checkParameterIsNotNull("this$0", fragment);
                 Integer[] values = AppConfig.values;
                 Uri uri = Uri.parse("https://game-server.example/game/terms/");
-                fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 return;
             }
             case 3: {
